@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Action for menu entries that should do nothing when chosen.
+ */
+final class NoOpAction implements Action
+{
+    @Override
+    public final void perform() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Reloads the inventory whenever this entry is chosen.
+ */
+final class RefreshAction implements Action
+{
+    @Override
+    public final void perform() {
+    	Inventory.getInstance().refresh();
+    }
+}

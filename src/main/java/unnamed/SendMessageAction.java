@@ -1,0 +1,21 @@
+package unnamed;
+
+class SendMessageAction implements Action
+{
+    private Battler target;
+
+    SendMessageAction(Battler b)
+    {
+        target=b;
+    }
+    
+    /**
+     * Sends Inventory.legio to the battler given at construction, addressed by its id.
+     */
+    public final void execute()
+    {
+      MessageService.getInstance().sendMessage(Inventory.legio,target.id);
+    }
+
+    SendMessageAction() {}
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class ServerMessageHandler extends RequestSender implements PacketHandler {
+	private static ServerMessageHandler instance = new ServerMessageHandler();
+
+    /**
+     * Installs the shared instance as the connection's map handler, replacing whichever handler
+     * was set before.
+     */
+    public static void register(){
+        Connection.getInstance().mapHandler = instance;
+    }
+
+	public final void handlePacket(Packet message) {
+		MapPiece mapData;
+
+		// Any exception is printed and the rest of the packet is dropped; commands without a case
+		// are ignored.
+		try {
+			switch (message.command) {
+			case -16:
+				// These bulk commands pass everything left in the packet, sized by available(), to
+				// the matching loader.
+				byte[] mapBuffer = new byte[message.getReader().available()];
+				message.getReader().read(mapBuffer);
+				SpriteStore.loadMapData(mapBuffer);
+				break;
+			case -15:
+				byte[] itemBuffer = new byte[message.getReader().available()];
+				message.getReader().read(itemBuffer);
+				SpriteStore.loadItemData(itemBuffer);
+				break;
+			case -11:
+				Vector loadedMaps = new Vector();
+				// Counts are signed bytes, so a count above 127 reads as negative and its loop
+				// adds nothing. Both lists go into one Vector, nearby pieces first.
+				byte nearbyCount = message.getReader().readByte();
+
+				for (int i = 0; i < nearbyCount; i++) {
+					mapData = new MapPiece();
+					mapData.col = message.getReader().readShort();
+					mapData.row = message.getReader().readShort();
+					loadedMaps.addElement(mapData);
+				}
+
+				short width = message.getReader().readShort();
+				short height = message.getReader().readShort();
+				short centerX = message.getReader().readShort();
+				short centerY = message.getReader().readShort();
+				short mapId = message.getReader().readShort();
+				byte playerCount = message.getReader().readByte();
+
+				for (int i = 0; i < playerCount; i++) {
+					mapData = new MapPiece();
+					mapData.col = message.getReader().readShort();
+					mapData.row = message.getReader().readShort();
+					loadedMaps.addElement(mapData);
+				}
+
+				message.getReader().readInt();
+				// This runs only after every field has been read, so a packet that fails partway
+				// through leaves the map untouched.
+				SpriteStore.setupMap(loadedMaps, width, height, centerX, centerY, mapId);
+				break;
+			case -37:
+				byte[] mapData2 = new byte[message.getReader().available()];
+				message.getReader().read(mapData2);
+				SpriteStore.loadLayerData(mapData2);
+				break;
+			case -40:
+				byte[] mapData3 = new byte[message.getReader().available()];
+				message.getReader().read(mapData3);
+				SpriteStore.loadObjectData(mapData3);
+				break;
+			case -41:
+				byte[] mapData4 = new byte[message.getReader().available()];
+				message.getReader().read(mapData4);
+				SpriteStore.loadEffectData(mapData4);
+				break;
+			case -14:
+				MapPiece npcData;
+				(npcData = new MapPiece()).col = message.getReader().readShort();
+				npcData.row = message.getReader().readShort();
+				// Read as unsigned, so the length ranges from 0 to 65535.
+				int dataLength = message.getReader().readUnsignedShort();
+				npcData.data = new byte[dataLength];
+
+				for (int i = 0; i < dataLength; i++) {
+					npcData.data[i] = message.getReader().readByte();
+				}
+
+				// The trailing short is optional; unless at least two more bytes remain, variant
+				// stays -1.
+				npcData.variant = -1;
+				if (message.getReader().available() >= 2) {
+					npcData.variant = message.getReader().readShort();
+				}
+
+				SpriteStore.addMapPiece(npcData);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
