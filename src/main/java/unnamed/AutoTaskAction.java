@@ -3,12 +3,12 @@ package unnamed;
 import main.Hud;
 
 /**
- * Tilling runs on a new thread so perform returns at once while requests go out.
+ * Tilling runs on a new thread so execute returns at once while requests go out.
  */
 final class AutoTaskAction implements Action, Runnable
 {
     @Override
-    public final void perform() {
+    public final void execute() {
         new Thread(this).start();
     }
     

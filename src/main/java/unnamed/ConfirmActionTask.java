@@ -21,7 +21,7 @@ final class ConfirmActionTask implements Action
 	}
 	
 	@Override
-	public final void perform() {
+	public final void execute() {
 		final ItemTemplate item = Resources.getItem(this.crop.templateId);
 		// Action type 0 is refused for restricted categories. Other action types always prompt.
 		if (this.cropIndex == GameMidlet.canvas.selectedIndex && (!Resources.isRestricted(item.category) || this.actionType != 0)) {

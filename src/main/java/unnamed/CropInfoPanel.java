@@ -19,35 +19,35 @@ final class CropInfoPanel extends MenuItem {
     }
     
     public final void paint(final Graphics g, final int x, final int y) {
-        Resources.getItem(this.crop.templateId).drawIcon(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
+        Resources.getItem(this.crop.templateId).drawIcon(g, x + MessageBox.cell / 2, y + MessageBox.cell / 2, 3);
         // Bar background, then the part that is still left
-        Draw.fillRect(x + 3, y + MessageBox.cellSize - 3 * Menu.scale, MessageBox.cellSize - 5, 2 * Menu.scale, 1, g);
+        Draw.fillRect(x + 3, y + MessageBox.cell - 3 * Menu.scale, MessageBox.cell - 5, 2 * Menu.scale, 1, g);
         // The remaining width shrinks linearly with usedPercent, truncated by integer division.
         // With a 45px cell the bar is 40px, and 25% used leaves 40 - 25*40/100 = 30px.
-        Draw.fillRect(x + 3, y + MessageBox.cellSize - 3 * Menu.scale, MessageBox.cellSize - 5 - this.crop.usedPercent * (MessageBox.cellSize - 5) / 100, 2 * Menu.scale, 11907085, g);
+        Draw.fillRect(x + 3, y + MessageBox.cell - 3 * Menu.scale, MessageBox.cell - 5 - this.crop.usedPercent * (MessageBox.cell - 5) / 100, 2 * Menu.scale, 11907085, g);
     }
     
-    public final void onClick() {
+    public final void execute() {
         // Details are rebuilt only when they are enabled and this cell's slot is the focused one.
         // Otherwise the click does nothing.
-        if (MessageBox.detailsEnabled && this.slot == MessageBox.focusIndex) {
+        if (MessageBox.active && this.slot == MessageBox.selected) {
             final ItemTemplate item = Resources.getItem(this.crop.templateId);
-            MessageBox.clearDetails();
+            MessageBox.clear();
             // Condition is shown as the remaining share, 100 minus usedPercent.
-            MessageBox.addDetail(new StringBuffer(String.valueOf(Strings.conditionLabel)).append(100 - this.crop.usedPercent).append("%").toString());
-            MessageBox.addDetail(item.name);
+            MessageBox.add(new StringBuffer(String.valueOf(Strings.conditionLabel)).append(100 - this.crop.usedPercent).append("%").toString());
+            MessageBox.add(item.name);
             if (this.crop.note != null && !this.crop.note.equals("")) {
-                MessageBox.addDetail(this.crop.note);
+                MessageBox.add(this.crop.note);
             }
             // Mode 0 lists a description. Other modes list a level, and a parent id of -2 lists
             // neither.
             if (this.mode == 0) {
-                MessageBox.addDetail(new StringBuffer(String.valueOf(Strings.itemInfoLabels[2])).append(": ").append(Resources.describe(item)).toString());
+                MessageBox.add(new StringBuffer(String.valueOf(Strings.itemInfoLabels[2])).append(": ").append(Resources.describe(item)).toString());
             }
             else if (item.parentId != -2) {
                 // A non-negative parent id means the level is stored on the parent template
                 byte level = ((LeveledItem)((item.parentId >= 0) ? Resources.getItem(item.parentId) : item)).level;
-                MessageBox.addDetail(new StringBuffer(String.valueOf(Strings.itemInfoLabels[2])).append(": ").append(level).toString());
+                MessageBox.add(new StringBuffer(String.valueOf(Strings.itemInfoLabels[2])).append(": ").append(level).toString());
             }
         }
     }

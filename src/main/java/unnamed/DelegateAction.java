@@ -12,7 +12,7 @@ final class DelegateAction implements Action
 	}
 
 	@Override
-	public final void perform() {
+	public final void execute() {
 		this.target.execute();
 	}
 }

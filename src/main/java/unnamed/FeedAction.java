@@ -11,7 +11,7 @@ final class FeedAction implements Action
 	}
 
 	@Override
-	public final void perform() {
+	public final void execute() {
 		// Index 0 always opens page 4. Any other index opens the page stored at that position in
 		// levels.
 		if (this.index == 0) {

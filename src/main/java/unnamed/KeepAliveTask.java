@@ -27,7 +27,7 @@ final class KeepAliveTask implements Action,Runnable
         }
         Thread loopThread = new Thread(this);
         loopThread.start();
-        Engine.showMessage(Messages.keepAlive[0]);
+        Engine.showMessage(GameText.autoKissMessages[0]);
     }
 
     public final void run() {
@@ -44,6 +44,6 @@ final class KeepAliveTask implements Action,Runnable
                 // after the loop ends.
                 ThreadUtil.sleep(4000);
         }
-       Engine.showMessage(Messages.keepAlive[1]);
+       Engine.showMessage(GameText.autoKissMessages[1]);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import main.Engine;
+import main.Hud;
 
 public class Menu
 {

@@ -6,6 +6,6 @@ package unnamed;
 final class NoOpAction implements Action
 {
     @Override
-    public final void perform() {
+    public final void execute() {
     }
 }

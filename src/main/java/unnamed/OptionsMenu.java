@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import main.Engine;
+import main.Hud;
 
 public final class OptionsMenu extends PopupMenu
 {
@@ -37,9 +38,9 @@ public final class OptionsMenu extends PopupMenu
               {
                 case 0://cancel
                 {
-                    // Command 0 closes the popup by clearing Engine.popup. Every other command
+                    // Command 0 closes the popup by clearing Engine.activeDialog. Every other command
                     // goes to the current menu.
-                    Engine.popup=null;
+                    Engine.activeDialog=null;
                     return;
                 }
                 default:

@@ -134,7 +134,7 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                         effect.start();
                         // The end point sits right of the entity: 70, plus 35 per scale step above
                         // 1, plus a random offset. At scale 2 that is x + 105 + random.
-                        effect.points[effect.pointCount - 1].x = entity.x + 70 + (Menu.scale - 1) * 35 + Util.random(25);
+                        effect.points[effect.pointCount - 1].x = entity.x + 70 + (Menu.scale - 1) * 35 + Rand.next(25);
                         effect.points[effect.pointCount - 1].y = ((WorldObject)entity).y;
                         effect.speed = 1;
                         effect.direction = -1;
@@ -219,7 +219,7 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                         final Vector vector = new Vector();
                         vector.addElement(new EventEntry(new EntryRenderer(), found, category, status, value, itemId));
                         // One page titled eventTitle, holding this single entry.
-                        MessageBox.getInstance().setPages(new String[] { Strings.eventTitle }, new Vector[1], vector);
+                        MessageBox.getInstance().setTabs(new String[] { Strings.eventTitle }, new Vector[1], vector);
                         MessageBox.getInstance().show();
                     }
                     Hud.hideLoading();

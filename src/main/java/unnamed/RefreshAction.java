@@ -6,7 +6,7 @@ package unnamed;
 final class RefreshAction implements Action
 {
     @Override
-    public final void perform() {
+    public final void execute() {
     	Inventory.getInstance().refresh();
     }
 }

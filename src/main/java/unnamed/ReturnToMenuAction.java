@@ -8,7 +8,7 @@ import main.Hud;
 final class ReturnToMenuAction implements Action
 {
     @Override
-    public final void perform() {
+    public final void execute() {
     	ScreenManager.getInstance().setScreen(0);
         Hud.closeMenu();
     }

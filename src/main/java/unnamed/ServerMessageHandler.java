@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class ServerMessageHandler extends RequestSender implements PacketHandler {
+public final class ServerMessageHandler extends RequestSender implements MapPacketHandler {
 	private static ServerMessageHandler instance = new ServerMessageHandler();
 
     /**

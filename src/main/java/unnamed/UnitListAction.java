@@ -19,7 +19,7 @@ final class UnitListAction implements Action {
         }
 
 		MessageBox.getInstance().clear();
-		MessageBox.getInstance().showTabs(new String[]{GameText.buyMessages[1]},
+		MessageBox.getInstance().setTabs(new String[]{GameText.buyMessages[1]},
 			new Vector[]{w}, null);
     }
 }

@@ -12,7 +12,7 @@ final class UseItemAction implements Action
 	}
 	
     @Override
-    public final void perform() {
+    public final void execute() {
     	ItemService.getInstance().useItem(this.item.id, 1);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+
+public class Actor extends WorldObject {
+    public int state;
+    public int x;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+
+public class Animations {
+    public static Animations get(int p0) {
+        // STUB
+        return null;
+    }
+    public byte[][] frames;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class AutoCureAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class AutoFeedAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class BagAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

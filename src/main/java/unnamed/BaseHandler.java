@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class BaseHandler {
+    public BaseHandler() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class ChatAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

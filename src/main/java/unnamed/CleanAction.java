@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class CleanAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class ConfirmPlayerAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class Contact extends Actor {
+    public int id;
+}

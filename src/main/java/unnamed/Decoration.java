@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class Decoration {
+    public int frameId;
+    public int offsetX;
+    public int offsetY;
+}

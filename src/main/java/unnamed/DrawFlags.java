@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class DrawFlags {
+    public static int flipHorizontal;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class EntryRenderer {
+    public EntryRenderer() {
+        // STUB
+    }
+}

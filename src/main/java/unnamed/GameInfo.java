@@ -1,0 +1,7 @@
+package unnamed;
+
+
+public class GameInfo {
+    public int gameId;
+    public int playerId;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class Hero {
+    public int[] prices;
+}

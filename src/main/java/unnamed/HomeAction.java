@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class HomeAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class InboxAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+
+public class InputField {
+    public String getText() {
+        // STUB
+        return null;
+    }
+}

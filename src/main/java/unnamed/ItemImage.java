@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class ItemImage {
+    public int width;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+
+public class ItemStore {
+    public static int count(int p0) {
+        // STUB
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class LeveledItem extends ItemTemplate {
+    public byte level;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class LoadingScreen extends BaseScreen {
+    public static LoadingScreen instance;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class MapAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MapPacketHandler {
+    void handlePacket(Packet message);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class MessageScreen extends Menu {
+    public static MessageScreen instance;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class NoticeAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class Palette {
+    public static int[] colors;
+}

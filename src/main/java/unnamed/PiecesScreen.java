@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class PiecesScreen extends Menu {
+    public static PiecesScreen instance;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class PlayAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class ProfileAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class QuestAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class RallyPoint {
+    public int locationId;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+
+public class Rand {
+    public static int next(int p0) {
+        // STUB
+        return 0;
+    }
+}

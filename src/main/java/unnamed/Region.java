@@ -1,0 +1,9 @@
+package unnamed;
+
+
+public class Region {
+    public int height;
+    public int width;
+    public int x;
+    public int y;
+}

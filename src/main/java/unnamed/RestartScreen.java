@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class RestartScreen extends Menu {
+    public static RestartScreen instance;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class SceneState {
+    public static int mode;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class SettingsAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

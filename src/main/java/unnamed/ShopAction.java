@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class ShopAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class StatusBar {
+    public String label;
+    public String[] labels;
+    public boolean visible;
+}

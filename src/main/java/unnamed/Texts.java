@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class Texts extends Strings {
+    public static String cancel;
+}

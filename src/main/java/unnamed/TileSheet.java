@@ -1,0 +1,11 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+public class TileSheet {
+    public TileSheet() {
+        // STUB
+    }
+    public Image image;
+    public short version;
+}

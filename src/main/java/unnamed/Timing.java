@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class Timing extends ThreadUtil {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class TransferMenuAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

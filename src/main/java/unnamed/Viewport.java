@@ -1,0 +1,6 @@
+package unnamed;
+
+
+public class Viewport {
+    public static int zoom;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+public class VisitAction implements Action {
+    public void execute() {
+        // STUB
+    }
+}

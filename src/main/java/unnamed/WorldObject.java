@@ -1,0 +1,7 @@
+package unnamed;
+
+
+public class WorldObject {
+    public int y;
+    public static int zoom;
+}
