@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
-public class BaseScene {
+public class BaseScene extends BaseScreen {
     public BaseScene() {
         // STUB
     }
