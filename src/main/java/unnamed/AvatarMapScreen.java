@@ -780,6 +780,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 					if(playerCount > 1)
 						options.addElement(new MenuItem(Strings.visitors, 3));
 					options.addElement(new MenuItem(Strings.invite, 4));
+					options.addElement(new MenuItem(Strings.settingsTitle, 15));
 				}
 				options.addElement(new MenuItem(Strings.more, 5));
 				Hud.menu.show(options, 0);
@@ -1479,5 +1480,15 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 	static void triggerEditMode(AvatarMapScreen x)
 	{
 		x.enterEditMode();
+	}
+
+	static byte getAreaId(AvatarMapScreen x)
+	{
+		return x.areaId;
+	}
+
+	static boolean hasTransferLists(AvatarMapScreen x)
+	{
+		return x.leftItems != null;
 	}
 }

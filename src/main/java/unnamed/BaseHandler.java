@@ -1,8 +1,5 @@
 package unnamed;
 
-
+/** Base of PacketHandler; the handling itself is MessageListener.handle. */
 public class BaseHandler {
-    public BaseHandler() {
-        // STUB
-    }
 }

@@ -1,13 +1,24 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+/**
+ * The game's text font (a phone font); anchor 0 means top left.
+ */
 public class BitmapFont {
-    public void drawString(Graphics p0, String p1, int p2, int p3, int p4) {
-        // STUB
+    private final Font font;
+    public BitmapFont(Font font) {
+        this.font = font;
     }
-    public int stringWidth(String p0) {
-        // STUB
-        return 0;
+    public void drawString(Graphics g, String s, int x, int y, int anchor) {
+        g.setFont(font);
+        g.drawString(s, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
+    }
+    public int stringWidth(String s) {
+        return font.stringWidth(s);
+    }
+    public int getHeight() {
+        return font.getHeight();
     }
 }

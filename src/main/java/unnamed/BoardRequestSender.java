@@ -9,10 +9,23 @@ public class BoardRequestSender extends RequestSender {
         }
         return instance;
     }
-    public void sendAction(int p0, int p1, int p2, int p3, int p4, int p5) {
-        // STUB
+    /** Board action: six values, one byte each (BoardScene sends 6, 10, 1, 0, x, y). */
+    public void sendAction(int a, int b, int c, int d, int x, int y) {
+        startMessage((byte) 106);
+        writeByte((byte) a);
+        writeByte((byte) b);
+        writeByte((byte) c);
+        writeByte((byte) d);
+        writeByte((byte) x);
+        writeByte((byte) y);
+        sendMessage();
     }
-    public void sendMove(int p0, int p1) {
-        // STUB
+
+    /** The chosen board cell. */
+    public void sendMove(int x, int y) {
+        startMessage((byte) 107);
+        writeByte((byte) x);
+        writeByte((byte) y);
+        sendMessage();
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
-
+/**
+ * The payment is cancelled: back to the shop's categories.
+ */
 public class CancelPurchaseAction implements Action {
-    public CancelPurchaseAction(AvatarMapScreen p0) {
-        // STUB
+    private final AvatarMapScreen screen;
+
+    public CancelPurchaseAction(AvatarMapScreen screen) {
+        this.screen = screen;
     }
+
     public void execute() {
-        // STUB
+        AvatarMapScreen.triggerCategoryMenu(screen);
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import main.Hud;
 
+/**
+ * Visits the home of the player chosen in the player list.
+ */
 public class ConfirmPlayerAction implements Action {
     public void execute() {
-        // STUB
+        Player p = (Player) PlayerListScreen.shownPlayers.elementAt(PlayerListScreen.getInstance().selected);
+        Sprites.pendingArea = p.area;
+        Hud.startWait();
+        HomeRequests.getInstance().sendName(p.name);
     }
 }

@@ -3,23 +3,21 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
+/** Bytes for RecordStorage: getInput() is reader(), getOutput() is getWriter(). */
 public class DataBuffer extends Message {
-    public DataBuffer(byte p0) {
-        // STUB
+    public DataBuffer(byte command) {
+        super(command);
     }
-    public DataBuffer(byte p0, byte[] p1) {
-        // STUB
+
+    public DataBuffer(byte command, byte[] data) {
+        super(command, data);
     }
+
     public DataInputStream getInput() {
-        // STUB
-        return null;
+        return reader();
     }
+
     public DataOutputStream getOutput() {
-        // STUB
-        return null;
-    }
-    public byte[] toByteArray() {
-        // STUB
-        return null;
+        return getWriter();
     }
 }

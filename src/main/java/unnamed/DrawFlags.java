@@ -1,6 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.game.Sprite;
 
 public class DrawFlags {
-    public static int flipHorizontal;
+    public static final int flipHorizontal = Sprite.TRANS_MIRROR;
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-
+/**
+ * A pet for sale (Assets.heroes), as handleDetailUpdate reads it (command 55): name, the two
+ * prices (coins, then premium) and its stats.
+ */
 public class Hero {
-    public int[] prices;
+    public String name;
+    public int[] prices = new int[2];
+    public Stats stats = new Stats();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-
+/**
+ * "Chăm sóc": opens the care grid.
+ */
 public class HomeAction implements Action {
     public void execute() {
-        // STUB
+        GameMenus.buildHelpMenu();
     }
 }

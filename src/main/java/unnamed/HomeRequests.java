@@ -9,10 +9,16 @@ public class HomeRequests extends Request {
         }
         return instance;
     }
-    public void reset(int p0) {
-        // STUB
+    public void reset(int mode) {
+        begin((byte) 113);
+        writeInt(mode);
+        send();
     }
-    public void sendName(String p0) {
-        // STUB
+
+    /** The home's new name. */
+    public void sendName(String name) {
+        begin((byte) 114);
+        writeString(name);
+        send();
     }
 }

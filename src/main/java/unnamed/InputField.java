@@ -1,9 +1,15 @@
 package unnamed;
 
 
+/**
+ * The text entered in the input box.
+ */
 public class InputField {
+    private String text = "";
     public String getText() {
-        // STUB
-        return null;
+        return text;
+    }
+    public void setText(String text) {
+        this.text = text;
     }
 }

@@ -2,15 +2,19 @@ package unnamed;
 
 import java.util.Vector;
 
+/**
+ * A furniture definition of the catalogue. title is "Category:Name"; kind 0 is not for sale and 2
+ * hangs on a wall; footprint holds the GridPoint offsets of the cells it covers (the first is 0,0).
+ */
 public class ItemDef {
+    public int id;
+    public String title;
+    public int kind;
     public int collision;
     public int cost;
-    public Vector footprint;
-    public int id;
+    public int premiumCost;
     public int imageIndex;
-    public int kind;
     public int offsetX;
     public int offsetY;
-    public int premiumCost;
-    public String title;
+    public Vector footprint = new Vector();
 }

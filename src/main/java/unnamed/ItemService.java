@@ -9,7 +9,11 @@ public class ItemService extends RequestSender {
         }
         return instance;
     }
-    public void useItem(int p0, int p1) {
-        // STUB
+    /** Uses count units of the item template. */
+    public void useItem(int itemId, int count) {
+        startMessage((byte) 105);
+        writeInt(itemId);
+        writeInt(count);
+        sendMessage();
     }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 
-public class MapObject extends WorldObject {
-    public MapObject(byte p0) {
-        // STUB
-    }
+/**
+ * An object of the farm map; kind says what it is.
+ */
+public abstract class MapObject extends WorldObject {
     public byte kind;
-    public int x;
+
+    public MapObject(byte kind) {
+        this.kind = kind;
+    }
+
+    public abstract void paint(Graphics g);
+
+    public abstract void onFrame();
 }

@@ -9,7 +9,11 @@ public class MessageService extends RequestSender {
         }
         return instance;
     }
-    public void sendMessage(String p0, int p1) {
-        // STUB
+    /** Sends text to the battler with this id. */
+    public void sendMessage(String text, int targetId) {
+        startMessage((byte) 104);
+        writeString(text);
+        writeInt(targetId);
+        sendMessage();
     }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import main.Hud;
 
+/**
+ * Shows its note as a message, e.g. after the feed result.
+ */
 public class NoteAction implements Action {
-    public NoteAction(String p0) {
-        // STUB
+    private final String note;
+
+    public NoteAction(String note) {
+        this.note = note;
     }
+
     public void execute() {
-        // STUB
+        Hud.showMessage(note);
     }
 }

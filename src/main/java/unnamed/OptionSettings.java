@@ -1,7 +1,12 @@
 package unnamed;
 
 
+/**
+ * The two option values that OptionToggle sets.
+ */
 public class OptionSettings {
+    public int primary;
+    public int secondary;
     private static OptionSettings instance;
     public static OptionSettings getInstance() {
         if (instance == null) {
@@ -9,10 +14,10 @@ public class OptionSettings {
         }
         return instance;
     }
-    public void setPrimary(int p0) {
-        // STUB
+    public void setPrimary(int value) {
+        primary = value;
     }
-    public void setSecondary(int p0) {
-        // STUB
+    public void setSecondary(int value) {
+        secondary = value;
     }
 }

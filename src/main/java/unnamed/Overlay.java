@@ -1,11 +1,16 @@
 package unnamed;
 
 
+/**
+ * The overlay drawn over a game screen while enabled, owned by that screen.
+ */
 public class Overlay {
     public static boolean enabled;
     public Menu owner;
+    /** Switches the overlay off and drops its owner. */
     public static void clear() {
-        // STUB
+        enabled = false;
+        getInstance().owner = null;
     }
     private static Overlay instance;
     public static Overlay getInstance() {

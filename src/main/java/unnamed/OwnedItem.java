@@ -1,11 +1,16 @@
 package unnamed;
 
-
+/**
+ * An item owned by the player or carried by a plant: its template, wear, note and count.
+ */
 public class OwnedItem {
-    public OwnedItem(short p0) {
-        // STUB
-    }
-    public String note;
+    public int id;
     public int templateId;
     public int usedPercent;
+    public String note;
+    public int count = 1;
+
+    public OwnedItem(short templateId) {
+        this.templateId = templateId;
+    }
 }

@@ -63,6 +63,23 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                     Hud.showNotice(Strings.serverNotice, new NoticeAction());
                     break;
                 }
+                case 120: {
+                    // Board start: the player whose turn it is, the turn length in seconds. The
+                    // board reads GameMidlet.player, made by Player.current() from the status ids.
+                    final int round = message.reader().readInt();
+                    Player.current();
+                    BoardScene.getInstance().show();
+                    BoardScene.getInstance().start(round, message.reader().readInt());
+                    break;
+                }
+                case 121: {
+                    // Board move: mover, x, y, the player who moves next.
+                    final int mover = message.reader().readInt();
+                    final byte x = message.reader().readByte();
+                    final byte y = message.reader().readByte();
+                    BoardScene.getInstance().onMove(mover, x, y, message.reader().readInt());
+                    break;
+                }
                 case 55: {
                     Connection.handleDetailUpdate(message);
                     break;
@@ -223,6 +240,10 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                         MessageBox.getInstance().show();
                     }
                     Hud.hideLoading();
+                    break;
+                }
+                default: {
+                    RoomHandler.handle(message);
                     break;
                 }
             }

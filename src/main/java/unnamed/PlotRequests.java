@@ -1,8 +1,13 @@
 package unnamed;
 
-
+/** Farm plot requests: one plot, one action (AutoTaskAction sends -1 to till). */
 public class PlotRequests {
-    public static void send(int p0, int p1) {
-        // STUB
+    private static RequestSender sender = new RequestSender();
+
+    public static void send(int plotIndex, int action) {
+        sender.startMessage((byte) 102);
+        sender.writeByte((byte) plotIndex);
+        sender.writeByte((byte) action);
+        sender.sendMessage();
     }
 }

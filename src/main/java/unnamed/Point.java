@@ -1,15 +1,20 @@
 package unnamed;
 
 
+/**
+ * A position x, y; z is a third value (a depth or a frame) where one is needed.
+ */
 public class Point {
     public Point() {
-        // STUB
     }
-    public Point(int p0, int p1) {
-        // STUB
+    public Point(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
-    public Point(int p0, int p1, int p2) {
-        // STUB
+    public Point(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
     public int x;
     public int y;

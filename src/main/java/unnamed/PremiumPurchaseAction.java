@@ -1,11 +1,18 @@
 package unnamed;
 
-
+/**
+ * Buys the item with premium money for the cursor cell.
+ */
 public class PremiumPurchaseAction implements Action {
-    public PremiumPurchaseAction(AvatarMapScreen p0, ItemDef p1, String p2) {
-        // STUB
+    private final AvatarMapScreen screen;
+    private final ItemDef def;
+
+    public PremiumPurchaseAction(AvatarMapScreen screen, ItemDef def, String query) {
+        this.screen = screen;
+        this.def = def;
     }
+
     public void execute() {
-        // STUB
+        CoinPurchaseAction.buy(screen, def, 1);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-
+/**
+ * "Nông trại": back to the farm screen.
+ */
 public class ProfileAction implements Action {
     public void execute() {
-        // STUB
+        Sprites.getInstance().show();
     }
 }

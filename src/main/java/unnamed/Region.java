@@ -1,9 +1,11 @@
 package unnamed;
 
-
+/**
+ * A rectangle of a sprite image, in unscaled image pixels.
+ */
 public class Region {
-    public int height;
-    public int width;
     public int x;
     public int y;
+    public int width;
+    public int height;
 }

@@ -1,11 +1,25 @@
 package unnamed;
 
+import main.Hud;
 
+/**
+ * Asks the server to take the item out of the room (command -75: int item id, byte x, byte y in
+ * cells); its answer removes it.
+ */
 public class RemoveItemAction implements Action {
-    public RemoveItemAction(PlacedItem p0) {
-        // STUB
+    private final PlacedItem item;
+
+    public RemoveItemAction(PlacedItem item) {
+        this.item = item;
     }
+
     public void execute() {
-        // STUB
+        Request r = RoomRequests.getInstance();
+        r.begin((byte) -75);
+        r.writeInt(item.itemId);
+        r.writeByte((byte) (item.x / 24));
+        r.writeByte((byte) (item.y / 24));
+        r.send();
+        Hud.startWait();
     }
 }

@@ -9,4 +9,14 @@ import java.util.Vector;
 public interface RoomListener {
     void onMenuAction(int id);
     void handleMenu(int id);
+    void load(byte areaId, int ownerId, short[] tiles, byte columns, Vector items, Vector players);
+    void handleResponse(int id, int action, short loadItems, Vector players);
+    void setHotspots(TileOption[] options);
+    void saveTileMap(byte[] data, int solidThreshold);
+    void onError(short code, String message);
+    void addItem(PlacedItem item);
+    void removeItem(PlacedItem key);
+    void openTransfer(Vector leftItems, Vector rightItems, int limit, byte flag);
+    void onTransferResult(boolean success, String message);
+    void sendMessage(String text);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 
 public class ScreenInfo {
-    public static int scale;
+    public static int scale = 1;
 }

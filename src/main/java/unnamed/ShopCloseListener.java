@@ -1,11 +1,16 @@
 package unnamed;
 
-
+/**
+ * Runs when the shop's item list is closed without a choice: the room goes back to walking.
+ */
 public class ShopCloseListener implements Action {
-    public ShopCloseListener(AvatarMapScreen p0) {
-        // STUB
+    private final AvatarMapScreen screen;
+
+    public ShopCloseListener(AvatarMapScreen screen) {
+        this.screen = screen;
     }
+
     public void execute() {
-        // STUB
+        AvatarMapScreen.triggerReset(screen);
     }
 }

@@ -9,7 +9,10 @@ public class SocialRequests extends RequestSender {
         }
         return instance;
     }
-    public void sendNotice(int p0) {
-        // STUB
+    /** Notifies the contact with this id (NotifyAction). */
+    public void sendNotice(int id) {
+        startMessage((byte) 103);
+        writeInt(id);
+        sendMessage();
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-
+/**
+ * The bars StatsPanel draws; read in this field order from the wire.
+ */
 public class Stats {
-    public int fifthStat;
-    public int firstStat;
-    public int fourthStat;
     public String label;
     public int labelValue;
+    public int firstStat;
     public int secondStat;
     public int thirdStat;
+    public int fourthStat;
+    public int fifthStat;
     public int energy;
 }

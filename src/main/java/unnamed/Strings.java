@@ -1,315 +1,86 @@
 package unnamed;
 
+/**
+ * The texts shown to the player. DefaultStrings fills most of them at start; the ones it does not
+ * set carry their own text here.
+ */
 public class Strings {
-    public static String accountColon;
-    public static String accountName;
-    public static String achievement;
-    public static String actionLabel;
-    public static String[] actionPrompts;
-    public static String addFriend;
-    public static String already;
-    public static String alreadyPlaced;
-    public static String area;
-    public static String areaFull;
-    public static String[] areaNames;
-    public static String arrange;
-    public static String arrestedWhileHound;
-    public static String autoFindBoard;
-    public static String back;
-    public static String basket;
-    public static String beat;
-    public static String beginChatWith;
-    public static String bet;
-    public static String bgPath;
-    public static String bitten;
-    public static String bittenByDog;
-    public static String block2WayNoWin;
-    public static String[] boardGames;
-    public static String breakPhomWarning;
-    public static String buy;
-    public static String buyFurniture;
-    public static String buyItem;
-    public static String canHarvest;
-    public static String cancel;
-    public static String cannotEnterFarm;
-    public static String cannotEnterOtherFarm;
-    public static String cannotMove;
-    public static String cannotPlace;
-    public static String cannotPutHere;
-    public static String cannotSendMessage;
-    public static String[] cardGames;
-    public static String cardMissing;
-    public static String[] cardTypes;
-    public static String changeBet;
-    public static String changeFloor;
-    public static String changePassword;
-    public static String chat;
-    public static String chay;
-    public static String checkmate;
-    public static String chickenEgg;
-    public static String chooseLanguage;
-    public static String chooseMoneyKind;
-    public static String chooseNumberHint;
-    public static String cityUnavailable;
-    public static String clear;
-    public static String clearCache;
-    public static String close;
-    public static String closeTab;
-    public static String cloth;
-    public static String coin;
-    public static String conditionLabel;
-    public static String confirm;
-    public static String confirmBuy;
-    public static String confirmBuyProducts;
-    public static String confirmBuyWithPrice;
-    public static String confirmDeleteItem;
-    public static String confirmDial;
-    public static String confirmExit;
-    public static String confirmJoinGame;
-    public static String confirmQuit;
-    public static String confirmRemove;
-    public static String confirmReset;
-    public static String confirmSellItem;
-    public static String confirmSkip;
-    public static String confirmUpgradeCoffer;
-    public static String confirmWant;
-    public static String connectFailed;
-    public static String connecting;
-    public static String connectionFailed;
-    public static String container;
-    public static String continueAction;
-    public static String createCharacter;
-    public static String createCharacterFailed;
-    public static String currency;
-    public static String day;
-    public static String decorate;
-    public static String decorateHouse;
-    public static String denU;
-    public static String detail;
-    public static String dial;
-    public static String dialLuckyPath;
-    public static String diarrhea;
-    public static String disagree;
-    public static String disconnect;
-    public static String donation;
-    public static String doneButton;
-    public static String doneLabel;
-    public static String dontBeGreedy;
-    public static String downPhom;
-    public static String draw;
-    public static String drawResult;
-    public static String durability;
-    public static String eat;
-    public static String edit;
-    public static String effectPath;
-    public static String empty;
-    public static String emptyLabel;
-    public static String emptyPrefix;
-    public static String enemyExitWin;
-    public static String enemyFireFirst;
-    public static String enemyNotReady;
-    public static String eventTitle;
-    public static String exit;
-    public static String exitBoard;
-    public static String exitLabel;
-    public static String face;
-    public static String faqs;
-    public static String farmAccount;
-    public static String farmPath;
-    public static String feelings;
-    public static String finish;
-    public static String fire;
-    public static String firstTurn;
-    public static String fishBittenCount;
-    public static String floorWallpaper;
-    public static String[] flowerTypes;
-    public static String flu;
-    public static String fontPath;
-    public static String food;
-    public static String foodEmpty;
-    public static String forLabel;
-    public static String forceFinish;
-    public static String forever;
-    public static String forgotPassword;
-    public static String friend;
-    public static String[] friendshipLevels;
-    public static String gameUpdate;
-    public static String[] genders;
-    public static String get;
-    public static String getData;
-    public static String getFarmData;
-    public static String giveUp;
-    public static String givingFlowersTo;
-    public static String goHome;
-    public static String goToBoard;
-    public static String goad;
-    public static String gold;
-    public static String guiPack;
-    public static String hair;
-    public static String have;
-    public static String haveItemHere;
-    public static String hintTitle;
-    public static String[] hints;
-    public static String hours;
-    public static String httpPrefix;
-    public static String hungry;
-    public static String income;
-    public static String index;
-    public static String informations;
-    public static String inventory;
-    public static String invite;
-    public static String inviteFriends;
-    public static String invitedBy;
-    public static String item;
-    public static String[] itemActions;
-    public static String[] itemInfoLabels;
-    public static String itemLabel;
-    public static String join;
-    public static String joining;
-    public static String kick;
-    public static String kickedMessage;
-    public static String kickedOut;
-    public static String kiss;
-    public static String labelPrefix;
-    public static String landing;
-    public static String levelColon;
-    public static String[] levelNames;
-    public static String[] listenLevels;
-    public static String loggingIn;
-    public static String login;
-    public static String loginPasswordLabel;
-    public static String lose;
-    public static String luckyDraw;
-    public static String mainAccount;
-    public static String[] mainMenuNames;
-    public static String mainPath;
-    public static String menu;
-    public static String message;
-    public static String messageSent;
-    public static String messageTab;
-    public static String messages;
-    public static String milk;
-    public static String missed;
-    public static String moneyLabel;
-    public static String moneyLevelUnchanged;
-    public static String[] moneyOptions;
-    public static String more;
-    public static String move;
-    public static String moveItem;
-    public static String moveSell;
-    public static String mustAcceptTerms;
-    public static String mustBeNearWall;
-    public static String mustFireThreeSpades;
-    public static String myHome;
-    public static String myself;
-    public static String nameLabel;
-    public static String needsWall;
-    public static String next;
-    public static String no;
-    public static String noCardSelected;
-    public static String noItemHere;
-    public static String noItemsHere;
-    public static String nobodyHere;
-    public static String notFriendArea;
-    public static String notPhom;
-    public static String notReady;
-    public static String notSameOrSmaller;
-    public static String numberLabel;
-    public static String ok;
-    public static String ongamePath;
-    public static String onlyOneCard;
-    public static String opponentTurn;
-    public static String options;
-    public static String otherGames;
-    public static String pant;
-    public static String password;
-    public static String[] passwordErrors;
-    public static String[][] passwordFields;
-    public static String passwordLabel;
-    public static String[] passwordPrompts;
-    public static String phoneNumber;
-    public static String phoneRecoveryHint;
-    public static String place;
-    public static String plantsHereBreak;
-    public static String[] playerCounts;
-    public static String playerName;
-    public static String pleaseWait;
-    public static String[] poses;
-    public static String priceLabel;
-    public static String privateMessage;
-    public static String productSellMoney;
-    public static String reEnter;
-    public static String ready;
-    public static String recharge;
-    public static String referralCodePrompt;
-    public static String refused;
-    public static String register;
-    public static String remember;
-    public static String rememberPassword;
-    public static String remove;
-    public static String[] resolutions;
-    public static String restartForLanguage;
-    public static String robbed;
-    public static String room;
-    public static String roomList;
-    public static String roomName;
-    public static String[] roomTypes;
-    public static String rotate;
-    public static String seedStore;
-    public static String seeds;
-    public static String select;
-    public static String selectCity;
-    public static String sell;
-    public static String sendGift;
-    public static String sendMessage;
-    public static String sendToFriends;
-    public static String[] serialErrors;
-    public static String[][] serialFields;
-    public static String serverNotice;
-    public static String set;
-    public static String setCardOk;
-    public static String setPassword;
-    public static String setPasswordSuccess;
-    public static String setPlayerCount;
-    public static String[][] settingsInfo;
-    public static String[][] settingsOptions;
-    public static String settingsTitle;
-    public static String sixPointNoWin;
-    public static String skip;
-    public static String start;
-    public static String[] statLabels;
-    public static String storage;
-    public static String storeEmpty;
-    public static String suffix;
-    public static String support;
-    public static String textPrefix;
-    public static String thief;
-    public static String tired;
-    public static String tooManyCards;
-    public static String toss;
-    public static String trade;
-    public static String[] transferOptions;
-    public static String turn;
-    public static String u;
-    public static String upTwoCards;
-    public static String update;
-    public static String upgradeStore;
-    public static String usernamePlaceholder;
-    public static String usingRegisteredPhone;
-    public static String viewInfo;
-    public static String viewInfo2;
-    public static String viewRules;
-    public static String visit;
-    public static String visitFriendHouse;
-    public static String visitors;
-    public static String waitTurn;
-    public static String warehouse;
-    public static String watering;
-    public static String win;
-    public static String withLabel;
-    public static String won;
-    public static String wrongPhom;
-    public static String yes;
-    public static String youFireFirst;
-    public static String yourTurn;
+    public static String accountColon, accountName, achievement, actionLabel, addFriend, already,
+            area, areaFull, arrestedWhileHound, autoFindBoard, basket, beat, beginChatWith, bet,
+            bgPath, bitten, bittenByDog, block2WayNoWin, breakPhomWarning, buy, buyFurniture,
+            buyItem, canHarvest, cancel, cannotEnterFarm, cannotEnterOtherFarm, cannotMove,
+            cannotPutHere, cannotSendMessage, cardMissing, changeBet, changePassword, chat, chay,
+            checkmate, chickenEgg, chooseLanguage, chooseMoneyKind, chooseNumberHint,
+            cityUnavailable, clear, clearCache, close, closeTab, cloth, coin, confirm, confirmBuy,
+            confirmBuyProducts, confirmBuyWithPrice, confirmDeleteItem, confirmDial, confirmExit,
+            confirmJoinGame, confirmQuit, confirmSellItem, confirmSkip, confirmUpgradeCoffer,
+            confirmWant, connectFailed, connecting, connectionFailed, container, continueAction,
+            createCharacter, createCharacterFailed, currency, day, decorateHouse, denU, detail, dial,
+            dialLuckyPath, diarrhea, disagree, disconnect, donation, doneButton, doneLabel,
+            dontBeGreedy, downPhom, draw, drawResult, durability, eat, effectPath, empty, emptyLabel,
+            emptyPrefix, enemyExitWin, enemyFireFirst, enemyNotReady, exit, exitBoard, exitLabel,
+            face, faqs, farmAccount, farmPath, feelings, finish, fire, firstTurn, fishBittenCount,
+            floorWallpaper, flu, fontPath, food, foodEmpty, forLabel, forceFinish, forever,
+            forgotPassword, friend, gameUpdate, get, getData, getFarmData, giveUp, givingFlowersTo,
+            goHome, goToBoard, goad, gold, hair, have, haveItemHere, hours, httpPrefix, hungry,
+            income, index, informations, inviteFriends, invitedBy, item, join, joining, kick,
+            kickedMessage, kickedOut, kiss, landing, levelColon, loggingIn, login,
+            loginPasswordLabel, lose, luckyDraw, mainAccount, mainPath, menu, message, messageSent,
+            messageTab, messages, milk, missed, moneyLabel, moneyLevelUnchanged, move, moveItem,
+            moveSell, mustAcceptTerms, mustBeNearWall, mustFireThreeSpades, myself, nameLabel, next,
+            no, noCardSelected, noItemsHere, notFriendArea, notPhom, notReady, notSameOrSmaller,
+            numberLabel, ok, ongamePath, onlyOneCard, options, otherGames, pant, password,
+            passwordLabel, phoneNumber, phoneRecoveryHint, plantsHereBreak, pleaseWait, priceLabel,
+            privateMessage, productSellMoney, reEnter, ready, recharge, referralCodePrompt, refused,
+            register, remember, rememberPassword, remove, restartForLanguage, robbed, room, roomList,
+            roomName, rotate, seedStore, seeds, select, selectCity, sell, sendGift, sendMessage,
+            sendToFriends, set, setCardOk, setPassword, setPasswordSuccess, setPlayerCount,
+            sixPointNoWin, skip, start, storeEmpty, support, thief, tired, tooManyCards, toss, trade,
+            u, upTwoCards, update, upgradeStore, usernamePlaceholder, usingRegisteredPhone, viewInfo,
+            viewInfo2, viewRules, visitFriendHouse, waitTurn, warehouse, watering, win, withLabel,
+            won, wrongPhom, yes, youFireFirst;
+    public static String[] areaNames, boardGames, cardGames, cardTypes, flowerTypes,
+            friendshipLevels, genders, itemActions, levelNames, listenLevels, mainMenuNames,
+            moneyOptions, passwordErrors, passwordPrompts, playerCounts, poses, resolutions,
+            roomTypes, serialErrors, transferOptions;
+    public static String[][] passwordFields, serialFields, settingsOptions;
+    public static String[] actionPrompts = new String[] { "Use this item?", "Sell this item?", "Take it out of storage?", "Put it into storage?" };
+    public static String alreadyPlaced = "This item is already placed.";
+    public static String arrange = "Arrange";
+    public static String back = "Back";
+    public static String cannotPlace = "You can not put it here.";
+    public static String changeFloor = "Floor, wallpaper";
+    public static String conditionLabel = "Condition: ";
+    public static String confirmRemove = "Remove this item?";
+    public static String confirmReset = "Reset your house?";
+    public static String decorate = "Decorate";
+    public static String edit = "Put";
+    public static String eventTitle = "Event";
+    public static String guiPack = "/main.av";
+    public static String hintTitle = "Hint: ";
+    public static String[] hints = new String[] { "Needs water", "Weeds", "Bugs", "Weak" };
+    public static String inventory = "Inventory";
+    public static String invite = "Invite";
+    public static String[] itemInfoLabels = new String[] { "Name", "Type", "Info" };
+    public static String itemLabel = "Item: ";
+    public static String labelPrefix = "Status: ";
+    public static String more = "More";
+    public static String myHome = "My home";
+    public static String needsWall = "This item must be placed by a wall.";
+    public static String noItemHere = "No item here.";
+    public static String nobodyHere = "Nobody is here.";
+    public static String opponentTurn = "Opponent's turn";
+    public static String place = "Place";
+    public static String playerName = "Player name";
+    public static String serverNotice = "Message from the server";
+    public static String[][] settingsInfo = new String[][] { { "Show", "names" }, { "Show", "chat" }, { "Show", "visitors" } };
+    public static String settingsTitle = "Preferences";
+    public static String[] statLabels = new String[] { "Breed: ", "Health", "Strength", "Growth", "Yield", "Mood" };
+    public static String storage = "Storage";
+    public static String suffix = ".";
+    public static String textPrefix = "- ";
+    public static String turn = "Turn";
+    public static String visit = "Visit";
+    public static String visitors = "Visitors";
+    public static String yourTurn = "Your turn";
 }

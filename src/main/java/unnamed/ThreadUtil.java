@@ -2,7 +2,11 @@ package unnamed;
 
 
 public class ThreadUtil {
-    public static void sleep(int p0) {
-        // STUB
+    /** Sleeps ms milliseconds; an interrupt only ends the sleep early. */
+    public static void sleep(int ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+        }
     }
 }

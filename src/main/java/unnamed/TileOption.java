@@ -1,8 +1,10 @@
 package unnamed;
 
-
+/**
+ * One floor or wall tile the player may buy: its name and prices (both -1 = not for sale).
+ */
 public class TileOption {
-    public int cost;
     public String name;
+    public int cost;
     public int premiumCost;
 }

@@ -3,15 +3,33 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+/**
+ * An image cut into cells of width x height, numbered row by row.
+ */
 public class TileSet {
-    public TileSet(Image p0, int p1, int p2) {
-        // STUB
-    }
+    private final Image image;
+    private final int width;
+    private final int height;
+    private final int columns;
     public int frameCount;
-    public void drawFrame(int p0, int p1, int p2, int p3, int p4, Graphics p5) {
-        // STUB
+
+    public TileSet(Image image, int width, int height) {
+        this.image = image;
+        this.width = width;
+        this.height = height;
+        columns = image.getWidth() / width;
+        frameCount = columns * (image.getHeight() / height);
     }
-    public void draw(int p0, int p1, int p2, int p3, int p4, Graphics p5) {
-        // STUB
+
+    public void drawFrame(int frame, int x, int y, int transform, int anchor, Graphics g) {
+        draw(frame, x, y, transform, anchor, g);
+    }
+
+    /** Frames outside the set (such as -1) draw nothing. */
+    public void draw(int frame, int x, int y, int transform, int anchor, Graphics g) {
+        if (frame < 0 || frame >= frameCount)
+            return;
+        g.drawRegion(image, frame % columns * width, frame / columns * height, width, height, transform,
+                x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
 
-public class TransferItem {
+/**
+ * An item of the storage transfer lists (inventory or storage).
+ */
+public class TransferItem extends OwnedItem {
+    public TransferItem(short templateId) {
+        super(templateId);
+    }
 }

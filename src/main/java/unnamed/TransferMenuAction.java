@@ -1,8 +1,11 @@
 package unnamed;
 
-
+/**
+ * Leaves the storage box: the lists are dropped and the room shows again.
+ */
 public class TransferMenuAction implements Action {
     public void execute() {
-        // STUB
+        AvatarMapScreen.getInstance().clearLists();
+        AvatarMapScreen.getInstance().show();
     }
 }

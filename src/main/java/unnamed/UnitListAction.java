@@ -21,5 +21,6 @@ final class UnitListAction implements Action {
 		MessageBox.getInstance().clear();
 		MessageBox.getInstance().setTabs(new String[]{GameText.buyMessages[1]},
 			new Vector[]{w}, null);
+		MessageBox.getInstance().show();
     }
 }

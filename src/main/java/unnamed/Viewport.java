@@ -1,6 +1,7 @@
 package unnamed;
 
-
-public class Viewport {
-    public static int zoom;
+/**
+ * The zoom of the farm view: Viewport.zoom is WorldObject.zoom.
+ */
+public class Viewport extends WorldObject {
 }
