@@ -935,9 +935,9 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			}
 		}
 
+		clearTiles(match);
 		World.objects.removeElement(match);
 		placedItems.removeElement(match);
-		clearTiles(match);
 		PacketHandler.register();
 		Hud.endWait();
 	}

@@ -129,6 +129,11 @@ public class HomeRoomTest {
         assertEquals(80, World.cells[3 * 8 + 4]);
         assertEquals(80, World.cells[3 * 8 + 5]);
         assertEquals(88, World.cells[4 * 8 + 5]);
+        // the server's removal frees the item's cells again
+        m = msg(-75);
+        m.getWriter().writeInt(2); m.getWriter().writeByte(4); m.getWriter().writeByte(4);
+        feed(m);
+        assertEquals(80, World.cells[4 * 8 + 5]);
     }
 
     @Test
