@@ -8,7 +8,6 @@ import java.io.DataOutputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
-import main.GameCanvas;
 import main.GameMidlet;
 import main.Hud;
 import org.junit.After;
@@ -36,14 +35,7 @@ public class FarmMenusTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.connect();
-        if (GameMidlet.canvas == null) { // what GameMidlet.startApp sets up
-            new DefaultStrings();
-            GameMidlet.stats = new Stats();
-            GameMidlet.hud = new StatusBar();
-            GameMidlet.canvas = new GameCanvas();
-            Hud.canvas = GameMidlet.canvas;
-            GameMidlet.canvas.refreshLayout();
-        }
+        TestSupport.screens();
         if (GameMidlet.instance == null) GameMidlet.instance = new GameMidlet();
         PacketHandler.register();
         Inventory.plots = new Vector();

@@ -6,8 +6,6 @@ import java.io.DataOutputStream;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import main.GameCanvas;
-import main.GameMidlet;
 import main.Hud;
 import org.junit.*;
 
@@ -17,16 +15,7 @@ public class FarmScreenTest {
 
     @BeforeClass
     public static void boot() {
-        TestSupport.boot();
-        // What GameMidlet.startApp sets up before the farm screen shows
-        if (GameMidlet.canvas == null) {
-            new DefaultStrings();
-            GameMidlet.stats = new Stats();
-            GameMidlet.hud = new StatusBar();
-            GameMidlet.canvas = new GameCanvas();
-            Hud.canvas = GameMidlet.canvas;
-            GameMidlet.canvas.refreshLayout();
-        }
+        TestSupport.screens();
     }
 
     @Before

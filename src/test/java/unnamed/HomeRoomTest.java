@@ -15,14 +15,7 @@ public class HomeRoomTest {
     @BeforeClass
     public static void connect() throws Exception {
         server = TestSupport.connect();
-        if (GameMidlet.canvas == null) { // what GameMidlet.startApp sets up
-            new DefaultStrings();
-            GameMidlet.stats = new Stats();
-            GameMidlet.hud = new StatusBar();
-            GameMidlet.canvas = new main.GameCanvas();
-            Hud.canvas = GameMidlet.canvas;
-            GameMidlet.canvas.refreshLayout();
-        }
+        TestSupport.screens();
         if (Hud.background == null)
             Hud.background = new MapBackground();
     }

@@ -12,6 +12,19 @@ public class TestSupport {
         }
     }
 
+    /** What GameMidlet.startApp sets up before the farm screen shows (once). */
+    static void screens() {
+        boot();
+        if (main.GameMidlet.canvas == null) {
+            new DefaultStrings();
+            main.GameMidlet.stats = new Stats();
+            main.GameMidlet.hud = new StatusBar();
+            main.GameMidlet.canvas = new main.GameCanvas();
+            main.Hud.canvas = main.GameMidlet.canvas;
+            main.GameMidlet.canvas.refreshLayout();
+        }
+    }
+
     /**
      * boot(), a new LoopbackServer, Connection opened to it (closing the previous one), and the
      * game's NetworkLoop started (once, through GameMenus.startNetworkThread), so frames the
