@@ -16,7 +16,7 @@ final class BattleReportAction implements Action, Runnable {
     }
 
     /**
-     * Ailment 0 uses item 121 and ailment 1 item 120, each only while the count of 121 is
+     * Ailment 0 uses item 121 and ailment 1 item 120, each only while that item's count is
      * positive; each unit's result text goes into a bubble above it.
      */
     public final void run()  {
@@ -39,7 +39,7 @@ final class BattleReportAction implements Action, Runnable {
                     t = GameText.cureMessages[2];
             }
             if (u.ailments[1]) {
-                if (ItemStore.count(121)>0) {
+                if (ItemStore.count(120)>0) {
                     UnitRequestSender.getInstance().useItem(Inventory.ownerId, u.id, 120);
                     // The separator is added only when the first ailment already produced text.
                     if (!t.equals(""))

@@ -133,6 +133,15 @@ public class FarmMenusTest {
         assertEquals(502, in.readInt());
         assertEquals(119, in.readShort());
         assertEquals(GameText.medicineMessages[1], pet(2).bubble.text);
+        ItemStore.counts.put(new Integer(120), new Integer(5)); // flu medicine only
+        pet(0).ailments[1] = true;
+        choose(pets, 1); // cure: flu uses item 120
+        waitMessage(GameText.cureMessages[5]);
+        in = expect(100);
+        assertEquals(1001, in.readInt());
+        assertEquals(501, in.readInt());
+        assertEquals(120, in.readShort());
+        assertEquals(GameText.cureMessages[3], pet(0).bubble.text);
         choose(pets, 3); // sell: the options, then "all"
         assertEquals(GameText.sellOptions.length, Hud.menu.items.size());
         choose(null, 2);
