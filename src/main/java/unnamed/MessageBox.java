@@ -155,7 +155,8 @@ public class MessageBox extends BaseScreen {
         for (int i = top * cols; i < list.size() && i < (top + lines) * cols; i++) {
             int cx = 2 + (i % cols) * cell;
             int cy = y0 + (i / cols - top) * cell;
-            g.setClip(cx, cy, cell, cell);
+            if (!(list.elementAt(i) instanceof StatsPanel)) // StatsPanel draws at its own places
+                g.setClip(cx, cy, cell, cell);
             if (i == row)
                 Draw.fillRect(cx, cy, cell, cell, t.selectColor, g);
             g.setColor(t.textColor);

@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Image;
 import main.GameMidlet;
 import main.Hud;
 import org.junit.After;
@@ -169,6 +170,13 @@ public class FarmMenusTest {
         MenuItem row = (MenuItem) MessageBox.getInstance().lists[0].elementAt(0);
         assertTrue(row instanceof BuyAction);
         row.action.execute();
+        Image img = Image.createImage(Hud.screenWidth, Hud.screenHeight); // Health 5: a green bar
+        MessageBox.getInstance().paint(img.getGraphics());
+        int[] px = new int[60];
+        img.getRGB(px, 0, 1, MessageBox.width / 2 + 7, 0, 1, 60);
+        String column = "";
+        for (int i = 0; i < px.length; i++) column += (px[i] & 0xffffff) == 0x40c040 ? "g" : ".";
+        assertTrue(column, column.indexOf('g') > 0);
         type("2");
         for (int i = 0; i < 2; i++) {
             DataInputStream in = expect(101);
