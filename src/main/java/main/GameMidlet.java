@@ -64,8 +64,8 @@ public class GameMidlet extends MIDlet {
     }
 
     /** The JAD attribute Game-Server; a -DGame-Server setting when started without a JAD. */
-    private String serverAddress() {
-        String url = getAppProperty("Game-Server");
+    public static String serverAddress() {
+        String url = instance.getAppProperty("Game-Server");
         if (url == null)
             url = System.getProperty("Game-Server");
         return url;

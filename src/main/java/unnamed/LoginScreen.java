@@ -5,6 +5,7 @@ import java.util.Hashtable;
 
 import javax.microedition.lcdui.Graphics;
 
+import main.GameMidlet;
 import main.Hud;
 
 /** Sends the login and shows Strings.loggingIn until the server answers, then the farm screen. */
@@ -19,8 +20,20 @@ public class LoginScreen extends BaseScreen {
         return instance;
     }
 
-    /** The login request: account, password, server, then the extra key/value pairs. */
+    /**
+     * The login request: account, password, server, then the extra key/value pairs. A closed
+     * connection is opened again; the next farm (54) is this account's own.
+     */
     public void open(Hashtable params, String user, String pass, byte server) {
+        GameMidlet.current = null;
+        if (!Connection.getInstance().isOpen()) {
+            try {
+                Connection.getInstance().open(GameMidlet.serverAddress());
+            } catch (Exception e) {
+                Hud.showMessage(Strings.connectFailed);
+                return;
+            }
+        }
         RequestSender r = new RequestSender();
         r.startMessage((byte) 115);
         r.writeString(user);

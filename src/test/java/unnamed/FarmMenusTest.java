@@ -225,6 +225,16 @@ public class FarmMenusTest {
         assertEquals("pw", in.readUTF());
         new ShopAction().execute(); // log out
         assertFalse(Connection.getInstance().isOpen());
+        server.close(); // the next login connects again, to the Game-Server address
+        server = new LoopbackServer();
+        System.setProperty("Game-Server", "socket://127.0.0.1:" + server.port);
+        choose(inbox, n);
+        assertEquals("farmer" + n, expect(115).readUTF());
+        server.send(54, bytes("i:9 i:3003 u:Mine i:0 i:0")); // its farm is the player's own
+        for (int i = 0; i < 300 && GameScreen.game.gameId != 9; i++) Thread.sleep(10);
+        assertEquals(9, GameMidlet.current.gameId);
+        Hud.currentScreen.update(); // the answer ends the wait: the farm shows
+        assertSame(Sprites.getInstance(), Hud.currentScreen);
     }
 
     @Test

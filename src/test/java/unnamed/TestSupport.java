@@ -32,6 +32,8 @@ public class TestSupport {
      */
     static LoopbackServer connect() throws Exception {
         boot();
+        Connection.getInstance().close(); // a poll of the old socket fails before the new one opens
+        Thread.sleep(100);
         LoopbackServer server = new LoopbackServer();
         Connection.getInstance().open("socket://127.0.0.1:" + server.port);
         GameMenus.startNetworkThread();
