@@ -1386,7 +1386,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 					width = textWidth + 2;
 				if((textWidth = Hud.smallFont.stringWidth(price)) > width)
 					width = textWidth + 2;
-				defs.addElement(new ShopMenuItem("", new ApplyChangeAction(new ItemPicker(x), i, query), def, height, price, desc));
+				defs.addElement(new ShopMenuItem("", new BuyAction(x, i, query), def, height, price, desc));
 			}
 		}
 		if(defs.size() > 0)

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A category of the shop: the item will go on the cell where the player stands; lists the
- * category's items.
+ * A category of the shop: lists the category's items (BuyAction puts the chosen one under the
+ * cursor).
  */
 public class CategoryAction implements Action {
     private final AvatarMapScreen screen;
@@ -14,7 +14,6 @@ public class CategoryAction implements Action {
     }
 
     public void execute() {
-        AvatarMapScreen.refreshCursor(screen);
         AvatarMapScreen.searchItems(screen, category);
     }
 }

@@ -103,6 +103,25 @@ public class HomeRoomTest {
     @Test
     public void arrangeMovesTheTableAndSendsMoveItem() throws Exception {
         sent(109);
+        // buy: the category leaves the avatar at (2,5); the chair goes under the cursor there,
+        // Right moves it, the left soft key pays for (3,5)
+        GameMidlet.player.x = 2 * 24 + 12;
+        room.keyPressed(5);
+        choose(Strings.decorate);
+        choose(Strings.buyItem);
+        choose("Chairs");
+        assertEquals(2 * 24 + 12, GameMidlet.player.x);
+        choose("");
+        GameMidlet.canvas.keyPressed(-4);
+        GameMidlet.canvas.update();
+        room.keyPressed(12);
+        choose(Strings.coin + ": 10");
+        Message m = sent(-74);
+        assertEquals(1, m.reader().readShort());
+        assertEquals(0, m.reader().readByte());
+        assertEquals(3, m.reader().readByte());
+        assertEquals(5, m.reader().readByte());
+        room.onMenuAction(4);
         room.keyPressed(5);
         choose(Strings.decorate);
         choose(Strings.arrange);
@@ -111,7 +130,7 @@ public class HomeRoomTest {
         choose(Strings.move);
         AvatarMapScreen.setCursorY(room, 4);
         room.keyPressed(12);
-        Message m = sent(109);
+        m = sent(109);
         assertNotNull(m);
         int[] want = { 2, 4, 3, 4, 4, 0 };
         assertEquals(want[0], m.reader().readInt());
