@@ -370,7 +370,9 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 
 	private static boolean isOpen(int x, int y)
 	{
-		// True when the tile is the tileset's second-to-last frame or -1.
+		// True when the tile is the tileset's second-to-last frame or -1, or outside the map.
+		if(x < 0 || y < 0 || x >= World.columns || y >= World.rows)
+			return true;
 		return World.tiles[y * World.columns
 				+ x] == World.tileset.frameCount - 2
 				|| World.tiles[y * World.columns + x] == -1;
@@ -425,7 +427,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				{
 					// Outlines wall spots: an open tile whose upper neighbour is solid.
 					for(int i = 0; i < World.tiles.length; i++)
-						if(i > 0
+						if(i >= World.columns
 								&& World.tiles[i] < solidThreshold
 								&& World.tiles[i - World.columns] >= solidThreshold)
 							drawCell(g, 2 + i % World.columns
@@ -633,11 +635,11 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 
 	/**
 	 * For floor items, an open cell right below a solid one moves the item down one pixel; y 48
-	 * becomes 49 and still lies in cell 2. item.y/24 must be at least 1.
+	 * becomes 49 and still lies in cell 2. Items on the first row have no cell above.
 	 */
 	private static boolean needsExtraRow(PlacedItem item)
 	{
-		if(ItemCatalog.getDefinition(item.itemId).kind != 2)
+		if(ItemCatalog.getDefinition(item.itemId).kind != 2 && item.y >= 24)
 		{
 			final int idxAbove = (item.y / 24 - 1)
 					* World.columns
@@ -652,7 +654,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 
 	/**
 	 * Record layout: short version, short solidThreshold, then the image bytes to the end. Returns
-	 * null without a record; if reading fails, the partly filled sheet is still returned.
+	 * null without a record, or if reading fails.
 	 */
 	private TileSheet loadTileMap()
 	{
@@ -672,6 +674,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			tileMap = null;
 		}
 		return tileMap;
 	}
@@ -761,7 +764,6 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				editing = false;
 				super.leftCommand = Sprites.getInstance().menuCommand;
 				super.centerCommand = idleMenu;
-				super.leftCommand = null;
 				super.rightCommand = null;
 				break;
 			case 2: // room menu
@@ -971,7 +973,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			boolean loaded = true;
 			// The tile map is cached after the first join. If the stored record is missing or its
 			// version differs from loadItems, a fresh copy is requested and the wait stays up. The
-			// placeholder keeps the new version so saveTileMap stores it.
+			// sheet takes the new version so saveTileMap stores it.
 			if(tileMap == null)
 			{
 				loadTileMap();
@@ -981,10 +983,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				{
 					loaded = false;
 					if(tileMap == null)
-					{
 						tileMap = new TileSheet();
-						tileMap.version = loadItems;
-					}
+					tileMap.version = loadItems;
 					Request request;
 					(request = RoomRequests.getInstance()).begin((byte) -73);
 					request.send();

@@ -89,9 +89,9 @@ public final class BoardScene extends BaseScene
 
     public final void handleTap() {
         Hud.refresh();	// Refresh UI
-        // Acts only while locked or with a selection; -1 marks no current player until onMove sets
+        // Acts only while locked and with a selection; -1 marks no current player until onMove sets
         // one.
-        if (GameBoard.locked || gb.selection!=null) {
+        if (GameBoard.locked && gb.selection!=null) {
             currentPlayer = -1;
 
             if (gb.hasPendingAction()) {

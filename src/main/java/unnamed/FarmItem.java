@@ -44,7 +44,7 @@ public final class FarmItem extends MapObject
         if (!this.inStorage && World.mapId != 68 && World.mapId != 69 && World.mapId != 70) {
             final Frame frame = Resources.frames[decoration.frameId];
             // Skip drawing when the frame lies outside the camera view
-            if ((this.x + decoration.offsetX + frame.width) * WorldObject.zoom < Camera.getInstance().x || (this.x + decoration.offsetX - frame.width) * WorldObject.zoom > Camera.getInstance().x + Hud.screenWidth || (this.y + frame.height) * WorldObject.zoom < Camera.getInstance().y || (this.y + decoration.offsetY - frame.height) * WorldObject.zoom > Camera.getInstance().y + Hud.screenHeight) {
+            if ((this.x + decoration.offsetX + frame.width) * WorldObject.zoom < Camera.getInstance().x || (this.x + decoration.offsetX - frame.width) * WorldObject.zoom > Camera.getInstance().x + Hud.screenWidth || (this.y + decoration.offsetY + frame.height) * WorldObject.zoom < Camera.getInstance().y || (this.y + decoration.offsetY - frame.height) * WorldObject.zoom > Camera.getInstance().y + Hud.screenHeight) {
                 return;
             }
             // The source rectangle is in sheet units times Menu.scale, and the destination uses

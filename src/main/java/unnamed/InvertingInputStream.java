@@ -22,4 +22,8 @@ final class InvertingInputStream extends InputStream {
         }
         return (int) (~i) & 255;
     }
+
+    public final void close() throws IOException {
+        this.inner.close();
+    }
 }

@@ -25,6 +25,7 @@ final class KeepAliveTask implements Action,Runnable
         if (running) {
             return;
         }
+        running = true;
         Thread loopThread = new Thread(this);
         loopThread.start();
         Engine.showMessage(GameText.autoKissMessages[0]);

@@ -102,6 +102,7 @@ public class Menu
                         if(pendingSound)
                         {
                             OptionItem.soundEnabled=true;
+                            pendingSound=false;
                         }
                     }
                    Engine.touchPending=false;

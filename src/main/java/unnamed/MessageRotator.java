@@ -35,6 +35,7 @@ final class MessageRotator implements Action, Runnable {
         } else if (running) {
             return;
         }
+        running = true;
         new Thread(this).start();
         Hud.showMessage(GameText.autoChatStarted);
     }
@@ -44,7 +45,9 @@ final class MessageRotator implements Action, Runnable {
         while (running) {
             // Sends one line every 3 seconds, wrapping to the first after the last.
             Timing.sleep(3000);
-            GameMenus.showToast((String) messages.elementAt(this.index));
+            // A list saved shorter meanwhile wraps by its size; an empty one sends nothing.
+            if (!messages.isEmpty())
+                GameMenus.showToast((String) messages.elementAt(this.index % messages.size()));
             this.index++;
             if (this.index >= messages.size()) {
                 this.index = 0;

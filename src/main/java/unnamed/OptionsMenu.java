@@ -99,7 +99,9 @@ public final class OptionsMenu extends PopupMenu
                 titleWidth=50+20*Menu.scale;
             }
 
-           // selectedIndex is kept from the previous open and is not reset here.
+           // selectedIndex is kept from the previous open unless it lies past the new items.
+           if(selectedIndex>items.length-1)
+               selectedIndex=0;
            updateSelection();
         }
 

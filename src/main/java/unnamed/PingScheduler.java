@@ -12,7 +12,7 @@ public final class PingScheduler {
 
     public static void sendPing()
     {
-        if((System.currentTimeMillis()-lastPing)>lastLongPing)
+        if((System.currentTimeMillis()-lastPing)>longIntervalMs)
         {
              lastPing=System.currentTimeMillis();
 

@@ -26,6 +26,7 @@ public final class RecordStorage {
         try {
             store = RecordStore.openRecordStore("wap4u", true);
             if (store.getNumRecords() == 0) {
+                store.closeRecordStore();
                 return;
             }
             byte[] data = store.getRecord(1);

@@ -249,6 +249,8 @@ public class FarmMenusTest {
         waitMessage(GameText.autoChatStarted);
         String chat = expect(55).readUTF();
         assertEquals(GameText.creditText.substring(0, GameText.creditText.indexOf('\n')), chat);
+        MessageRotator.setMessages("Hello"); // a shorter list, saved while the rotator is at line 2
+        assertEquals("Hello", expect(55).readUTF());
         choose(vip, 0);
         choose(null, 2);
         assertFalse(MessageRotator.running);

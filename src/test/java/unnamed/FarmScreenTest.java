@@ -103,6 +103,19 @@ public class FarmScreenTest {
         Camera c = Camera.getInstance();
         img.getRGB(px, 0, 1, 2 - c.x, 40 - c.y, 1, 1);
         assertEquals(Palette.colors[2], px[0] & 0xffffff);
+        // a decoration drawn 20 px below its item, across the view's top edge, is not culled
+        Frame f = new Frame();
+        f.sheetId = 99; f.width = 8; f.height = 8;
+        Resources.frames = new Frame[] { f };
+        Resources.decorations[0].frameId = 0;
+        Resources.decorations[0].offsetY = 20;
+        FarmItem top = new FarmItem(0, c.x / WorldObject.zoom, c.y / WorldObject.zoom - 24, 0, (short) 0);
+        g.setColor(0);
+        g.fillRect(0, 0, 4, 4);
+        g.translate(-c.x, -c.y);
+        top.paint(g);
+        img.getRGB(px, 0, 1, 1, 1, 1, 1);
+        assertTrue((px[0] & 0xffffff) != 0);
     }
 
     @Test

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import java.io.DataOutputStream;
+import javax.microedition.lcdui.Image;
 import main.GameMidlet;
 import main.Hud;
 import org.junit.*;
@@ -199,6 +200,28 @@ public class HomeRoomTest {
     }
 
     @Test
+    public void aWallPicturePaintsInARoomWithAnOpenFirstRow() throws Exception {
+        sent(109);
+        World.tiles[1] = 0;
+        room.keyPressed(5);
+        choose(Strings.decorate);
+        choose(Strings.buyItem);
+        choose("Walls");
+        choose("");
+        room.paint(Image.createImage(Hud.screenWidth, Hud.screenHeight).getGraphics());
+    }
+
+    @Test
+    public void aCorruptOrOlderStoredTileMapIsFetchedAndStoredAgain() throws Exception {
+        byte[][] records = { { 0, 1, 0 }, { 0, 0, 0, 2 } }; // version 1 cut short; version 0
+        for (int i = 0; i < records.length; i++) {
+            Storage.saveRecord("avatarTileMap", records[i]);
+            enterRoom();
+            assertEquals(1, ItemCatalog.openRecord("avatarTileMap").readShort());
+        }
+    }
+
+    @Test
     public void onErrorRestoresTheSnapshotOnlyForCode2() throws Exception {
         room.handleMenu(7);
         Message m = msg(-43);
@@ -222,5 +245,15 @@ public class HomeRoomTest {
         room.onError((short) 0, "pay?");
         assertEquals(Strings.yes, ((MenuItem) Hud.menu.items.elementAt(0)).label);
         assertEquals(50, ((MenuItem) Hud.menu.items.elementAt(0)).command);
+        // editing again: Up on the top row keeps the cursor there; Back gives the menu command again
+        room.handleMenu(7);
+        Hud.menu.visible = false;
+        Hud.messages.removeAllElements();
+        AvatarMapScreen.setCursorY(room, 0);
+        GameMidlet.canvas.keyPressed(-1);
+        GameMidlet.canvas.update();
+        assertEquals(0, AvatarMapScreen.getCursorY(room));
+        room.onMenuAction(1);
+        assertSame(Sprites.getInstance().menuCommand, room.leftCommand);
     }
 }

@@ -115,5 +115,15 @@ public class NetworkTest {
         assertNotNull(m);
         assertEquals((byte) 3114470, m.command);
         assertEquals(".", m.reader().readUTF());
+        // 13 s after the last ping, and just after a long one, the short ping goes out again
+        java.lang.reflect.Field last = PingScheduler.class.getDeclaredField("lastPing");
+        java.lang.reflect.Field lastLong = PingScheduler.class.getDeclaredField("lastLongPing");
+        last.setAccessible(true);
+        lastLong.setAccessible(true);
+        while (server.next() != null) ;
+        last.setLong(null, System.currentTimeMillis() - 13000);
+        lastLong.setLong(null, System.currentTimeMillis());
+        PingScheduler.sendPing();
+        assertNotNull(server.next());
     }
 }
