@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 2-8: the farm helper menus, run from the real menus against a LoopbackServer. */
+/** The farm helper menus, run from the real menus against a LoopbackServer. */
 public class FarmMenusTest {
     private LoopbackServer server;
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.MicroEmulator;
 
-/** The parts no first-commit line creates, through the real classes they call. */
+/** The menu cells, actions and streams that no menu of the game builds, through the real classes they call. */
 public class PartsTest {
     ByteArrayOutputStream bytes;
     DataOutputStream out;
