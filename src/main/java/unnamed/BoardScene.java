@@ -14,47 +14,47 @@ public final class BoardScene extends BaseScene
 {
 
     // Singleton
-    private static BoardScene bs;
+    private static BoardScene instance;
 
     // Instance Attributes
     private int[][] cells = new int[20][20];
     private int cooldown;
-    private static GameBoard gb;	// Game Board
+    private static GameBoard board;
 
     /**
      * Creates the scene on first call; every later call returns that same object.
      */
     public static BoardScene getInstance() {
-        if (bs==null)
+        if (instance==null)
         {
-            bs = new BoardScene();
-            return bs;
+            instance = new BoardScene();
+            return instance;
         }
         else
-            return bs;
+            return instance;
     }
 
     public final void onEnter() {
         super.onEnter();
-        // gb stays null until start has run, so entering before a match does only the base work.
+        // board stays null until start has run, so entering before a match does only the base work.
         // Re-entry clears, reinitialises and repaints the board.
-        if (gb!=null) {
-            gb.timer=0;
-            gb.clear();
-            gb.init();
+        if (board!=null) {
+            board.timer=0;
+            board.clear();
+            board.init();
             prepareBackBuffer();
         }
     }
 
     /**
-     * round becomes the player whose turn it is; turnDuration is in seconds.
+     * turnPlayer is the player whose turn it is; turnDuration is in seconds.
      */
-    public final void start(int round, int turnDuration)
+    public final void start(int turnPlayer, int turnDuration)
     {
         boardVisible = true;
         mode = boardMode;
         subMode = boardSubMode;
-        currentPlayer = round;
+        currentPlayer = turnPlayer;
         turnSeconds = turnDuration;
 
         // Clear the cell grid
@@ -65,8 +65,8 @@ public final class BoardScene extends BaseScene
         // Reset the turn deadline
         turnDeadline = System.currentTimeMillis()+turnSeconds*1000;
 
-        // The new board must exist before prepareBackBuffer, which paints gb's background.
-        gb = new GameBoard();
+        // The new board must exist before prepareBackBuffer, which paints its background.
+        board = new GameBoard();
         prepareBackBuffer();
 
         // Display info message
@@ -79,7 +79,7 @@ public final class BoardScene extends BaseScene
             BaseScene.showInfo(Strings.opponentTurn, 65, -1);
         }
 
-        gb.timer = 0;	// Reset board timer
+        board.timer = 0;	// Reset board timer
     }
 
     public final void onExit() {
@@ -91,16 +91,16 @@ public final class BoardScene extends BaseScene
         Hud.refresh();	// Refresh UI
         // Acts only while locked and with a selection; -1 marks no current player until onMove sets
         // one.
-        if (GameBoard.locked && gb.selection!=null) {
+        if (GameBoard.locked && board.selection!=null) {
             currentPlayer = -1;
 
-            if (gb.hasPendingAction()) {
+            if (board.hasPendingAction()) {
                 // With a pending action the selection is kept; only a plain move clears it.
-                BoardRequestSender.getInstance().sendAction(6, 10, 1, 0, gb.selection[0], gb.selection[1]);
+                BoardRequestSender.getInstance().sendAction(6, 10, 1, 0, board.selection[0], board.selection[1]);
             }
             else {
-                BoardRequestSender.getInstance().sendMove(gb.selection[0], gb.selection[1]);
-                gb.selection = null;
+                BoardRequestSender.getInstance().sendMove(board.selection[0], board.selection[1]);
+                board.selection = null;
             }
         }
     }
@@ -115,8 +115,8 @@ public final class BoardScene extends BaseScene
 
         updateMessages();
         if(boardVisible) {
-            if (gb!=null)
-                gb.update();
+            if (board!=null)
+                board.update();
         }
     }
 
@@ -138,8 +138,8 @@ public final class BoardScene extends BaseScene
         {
             Hud.resetGraphics(g);
             g.drawImage(Renderer.backBuffer,0,0,0);
-            if (gb!=null)
-                gb.paint(g);
+            if (board!=null)
+                board.paint(g);
             drawTimer(g);
         }
 
@@ -159,7 +159,7 @@ public final class BoardScene extends BaseScene
     }
 
     /**
-     * Sized to the screen plus extraHeight; gb must be non-null, since its background is painted
+     * Sized to the screen plus extraHeight; board must be non-null, since its background is painted
      * in.
      */
     private static void prepareBackBuffer() {
@@ -171,17 +171,17 @@ public final class BoardScene extends BaseScene
         backGraphics = Renderer.backBuffer.getGraphics();
         Renderer.fillBackground(backGraphics);
 
-        gb.paintBackground(backGraphics);
+        board.paintBackground(backGraphics);
     }
-    public final void onMove(int n, byte x, byte y, int r)
+    public final void onMove(int mover, byte x, byte y, int nextPlayer)
     {
         // Each move restarts the countdown, e.g. turnSeconds 30 gives now + 30000 ms.
         turnDeadline = System.currentTimeMillis()+turnSeconds*1000;
-        currentPlayer = r;
+        currentPlayer = nextPlayer;
         // Own moves are only flagged; only opponent moves are applied to the board.
-        if (n==GameMidlet.player.id)
+        if (mover==GameMidlet.player.id)
             GameBoard.ownMoveReceived=true;
         else
-            gb.applyMove(x,y);
+            board.applyMove(x,y);
     }
 }

@@ -38,9 +38,9 @@ public abstract class Creature {
 
     public abstract void placeRandom();
 
-    public abstract void placeNear(Point r);
+    public abstract void placeNear(Point point);
 
-    public abstract boolean tryMove(int xx, int yy);
+    public abstract boolean tryMove(int stepX, int stepY);
 
     public abstract Tile pickSpawnTile();
 

@@ -7,9 +7,9 @@ final class DrawableButton extends MenuItem
 {
     private final Sprite drawer;
 
-    DrawableButton(String r,Action b,Sprite drawer)
+    DrawableButton(String label,Action action,Sprite drawer)
     {
-        super(r,b);
+        super(label,action);
         this.drawer=drawer;
     }
     

@@ -5,9 +5,9 @@ import javax.microedition.lcdui.Graphics;
 // Menu item with an icon
 class IconButton extends MenuItem {
     private final Item icon;
-    IconButton(String _text, Action _action,Item _t) {
-        super(_text, _action);
-        this.icon = _t;
+    IconButton(String label, Action action,Item icon) {
+        super(label, action);
+        this.icon = icon;
     }
 
     public void paint(Graphics g, int x, int y) {

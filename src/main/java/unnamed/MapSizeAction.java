@@ -8,9 +8,9 @@ final class MapSizeAction implements Action {
     private AvatarMapScreen screen;
     private final int defIndex;
 
-    MapSizeAction(AvatarMapScreen map,int a) {
-        this.screen = map;
-        this.defIndex = a;
+    MapSizeAction(AvatarMapScreen screen,int defIndex) {
+        this.screen = screen;
+        this.defIndex = defIndex;
     }
 
     public final void execute()  {

@@ -14,8 +14,8 @@ final class MessageRotator implements Action, Runnable {
     private int index = 0;
     private boolean enabled;
 
-    public MessageRotator(boolean _e) {
-        this.enabled = _e;
+    public MessageRotator(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public static void setMessages(String msg) {

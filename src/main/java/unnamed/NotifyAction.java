@@ -5,9 +5,9 @@ final class NotifyAction implements Action {
 
     private final Contact contact;
 
-    NotifyAction(Contact _b)
+    NotifyAction(Contact contact)
     {
-        this.contact = _b;
+        this.contact = contact;
     }
 
     public final void execute()  {

@@ -179,15 +179,15 @@ public final class OptionsMenu extends PopupMenu
                 if(textX>((menuX+(4*Menu.scale)+5)))
                 textX=menuX+(4*Menu.scale)+5;
 
-                int weAreRunningTwice=2;
+                int lineCount=2;
                 // An empty second label means a single line. Two lines are centred on the item:
                 // with lineHeight 10 they sit at centre-10 and centre.
                 if(itemLabels[i][1].equals(""))
-                    weAreRunningTwice=1;
+                    lineCount=1;
 
-                for(int j=0;j<weAreRunningTwice;++j)
+                for(int j=0;j<lineCount;++j)
                     Engine.font.drawString(g, itemLabels[i][j], textX,
-                            (items[i].y+(items[i].height/2))-((Menu.lineHeight*weAreRunningTwice)/2)+(Menu.lineHeight*j),0);
+                            (items[i].y+(items[i].height/2))-((Menu.lineHeight*lineCount)/2)+(Menu.lineHeight*j),0);
 
                 items[i].paint(g);
             }

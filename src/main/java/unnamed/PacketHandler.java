@@ -66,10 +66,10 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                 case 120: {
                     // Board start: the player whose turn it is, the turn length in seconds. The
                     // board reads GameMidlet.player, made by Player.current() from the status ids.
-                    final int round = message.reader().readInt();
+                    final int turnPlayer = message.reader().readInt();
                     Player.current();
                     BoardScene.getInstance().show();
-                    BoardScene.getInstance().start(round, message.reader().readInt());
+                    BoardScene.getInstance().start(turnPlayer, message.reader().readInt());
                     break;
                 }
                 case 121: {

@@ -54,11 +54,10 @@ public final class RecordStorage {
             entries.addElement(new String[]{key, value});
             try {
                 DataBuffer dos = new DataBuffer((byte) 0);
-                int i = 0;
-                for (int i2 = i; i2 < entries.size(); i2++) {
-                    String[] c = (String[]) entries.elementAt(i2);
-                    dos.getOutput().writeUTF(c[0]);
-                    dos.getOutput().writeUTF(c[1]);
+                for (int i = 0; i < entries.size(); i++) {
+                    String[] entry = (String[]) entries.elementAt(i);
+                    dos.getOutput().writeUTF(entry[0]);
+                    dos.getOutput().writeUTF(entry[1]);
                 }
                 byte[] data = dos.toByteArray();
                 if (store.getNumRecords() > 0) {

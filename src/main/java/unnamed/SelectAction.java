@@ -5,9 +5,9 @@ final class SelectAction implements Action {
     private Inventory inventory;
     private final int index;
 
-    SelectAction(Inventory _i,int a) {
-        this.inventory = _i;
-        this.index = a;
+    SelectAction(Inventory inventory,int index) {
+        this.inventory = inventory;
+        this.index = index;
     }
 
     public final void execute()  {

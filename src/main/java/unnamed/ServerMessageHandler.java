@@ -14,7 +14,7 @@ public final class ServerMessageHandler extends RequestSender implements MapPack
     }
 
 	public final void handlePacket(Packet message) {
-		MapPiece mapData;
+		MapPiece piece;
 
 		// Any exception is printed and the rest of the packet is dropped; commands without a case
 		// are ignored.
@@ -39,10 +39,10 @@ public final class ServerMessageHandler extends RequestSender implements MapPack
 				byte nearbyCount = message.getReader().readByte();
 
 				for (int i = 0; i < nearbyCount; i++) {
-					mapData = new MapPiece();
-					mapData.col = message.getReader().readShort();
-					mapData.row = message.getReader().readShort();
-					loadedMaps.addElement(mapData);
+					piece = new MapPiece();
+					piece.col = message.getReader().readShort();
+					piece.row = message.getReader().readShort();
+					loadedMaps.addElement(piece);
 				}
 
 				short width = message.getReader().readShort();
@@ -53,10 +53,10 @@ public final class ServerMessageHandler extends RequestSender implements MapPack
 				byte playerCount = message.getReader().readByte();
 
 				for (int i = 0; i < playerCount; i++) {
-					mapData = new MapPiece();
-					mapData.col = message.getReader().readShort();
-					mapData.row = message.getReader().readShort();
-					loadedMaps.addElement(mapData);
+					piece = new MapPiece();
+					piece.col = message.getReader().readShort();
+					piece.row = message.getReader().readShort();
+					loadedMaps.addElement(piece);
 				}
 
 				message.getReader().readInt();
@@ -65,40 +65,40 @@ public final class ServerMessageHandler extends RequestSender implements MapPack
 				SpriteStore.setupMap(loadedMaps, width, height, centerX, centerY, mapId);
 				break;
 			case -37:
-				byte[] mapData2 = new byte[message.getReader().available()];
-				message.getReader().read(mapData2);
-				SpriteStore.loadLayerData(mapData2);
+				byte[] layerData = new byte[message.getReader().available()];
+				message.getReader().read(layerData);
+				SpriteStore.loadLayerData(layerData);
 				break;
 			case -40:
-				byte[] mapData3 = new byte[message.getReader().available()];
-				message.getReader().read(mapData3);
-				SpriteStore.loadObjectData(mapData3);
+				byte[] objectData = new byte[message.getReader().available()];
+				message.getReader().read(objectData);
+				SpriteStore.loadObjectData(objectData);
 				break;
 			case -41:
-				byte[] mapData4 = new byte[message.getReader().available()];
-				message.getReader().read(mapData4);
-				SpriteStore.loadEffectData(mapData4);
+				byte[] effectData = new byte[message.getReader().available()];
+				message.getReader().read(effectData);
+				SpriteStore.loadEffectData(effectData);
 				break;
 			case -14:
-				MapPiece npcData;
-				(npcData = new MapPiece()).col = message.getReader().readShort();
-				npcData.row = message.getReader().readShort();
+				piece = new MapPiece();
+				piece.col = message.getReader().readShort();
+				piece.row = message.getReader().readShort();
 				// Read as unsigned, so the length ranges from 0 to 65535.
 				int dataLength = message.getReader().readUnsignedShort();
-				npcData.data = new byte[dataLength];
+				piece.data = new byte[dataLength];
 
 				for (int i = 0; i < dataLength; i++) {
-					npcData.data[i] = message.getReader().readByte();
+					piece.data[i] = message.getReader().readByte();
 				}
 
 				// The trailing short is optional; unless at least two more bytes remain, variant
 				// stays -1.
-				npcData.variant = -1;
+				piece.variant = -1;
 				if (message.getReader().available() >= 2) {
-					npcData.variant = message.getReader().readShort();
+					piece.variant = message.getReader().readShort();
 				}
 
-				SpriteStore.addMapPiece(npcData);
+				SpriteStore.addMapPiece(piece);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

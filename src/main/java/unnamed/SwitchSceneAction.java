@@ -2,12 +2,12 @@ package unnamed;
 
 final class SwitchSceneAction implements Action
 {
-    private Inventory game;
-    private final Item itemm;
-    SwitchSceneAction(Inventory a,Item b)
+    private Inventory inventory;
+    private final Item item;
+    SwitchSceneAction(Inventory inventory,Item item)
       {
-          game=a;
-          itemm=b;
+          this.inventory=inventory;
+          this.item=item;
       }
 
       /**
@@ -16,7 +16,7 @@ final class SwitchSceneAction implements Action
       public final void execute()
 
       {
-          game.showItem(itemm,1);
+          inventory.showItem(item,1);
       }
 
 

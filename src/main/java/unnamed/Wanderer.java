@@ -9,9 +9,9 @@ public final class Wanderer extends Creature
 
     private byte flashTimer=0;
 
-    public Wanderer(int arm,byte clas)
+    public Wanderer(int animSet,byte speed)
     {
-        super(arm,clas);
+        super(animSet,speed);
         stateTimer=0;
         super.group=1;
         kind=7;
@@ -103,9 +103,9 @@ public final class Wanderer extends Creature
         target=new Point(Inventory.origin.x+30+Rand.next(Inventory.columns-2)*24,Inventory.origin.y+12+Rand.next(3)*24);
     }
 
-    public final void placeNear(Point r) {
+    public final void placeNear(Point point) {
         // A target up to 10 px on either side of r on each axis.
-        target=new Point(r.x-10+Rand.next(20),r.y-10+Rand.next(20));
+        target=new Point(point.x-10+Rand.next(20),point.y-10+Rand.next(20));
     }
 
 
@@ -113,7 +113,7 @@ public final class Wanderer extends Creature
      * Returns true when the move is refused, with dx and dy zeroed. Returns false when a velocity
      * was set. Idle or walking switches to walking even if the tile is blocked.
      */
-    public final boolean tryMove(int xx,int yy)
+    public final boolean tryMove(int stepX,int stepY)
     {
         if(action==-1)
             {
@@ -124,13 +124,13 @@ public final class Wanderer extends Creature
         if(action==0||action==1)
             {
                 action=1;
-                if(!Level.isBlocked(tileX+xx,tileY+yy))//if its open ground
+                if(!Level.isBlocked(tileX+stepX,tileY+stepY))//if its open ground
                 {
-                    if(xx!=0)
-                      dx=xx>0?speed:-speed;
+                    if(stepX!=0)
+                      dx=stepX>0?speed:-speed;
 
-                    if(yy!=0)
-                      dy=yy>0?speed:-speed;
+                    if(stepY!=0)
+                      dy=stepY>0?speed:-speed;
 
                     return false;
                 }
@@ -150,12 +150,12 @@ public final class Wanderer extends Creature
     public final Tile pickSpawnTile()
     {
         // Makes only one random attempt, so callers must handle null and retry.
-        Tile bt=(Tile) Inventory.spawnTiles[super.group].elementAt(Rand.next(Inventory.spawnTiles[super.group].size()));
+        Tile tile=(Tile) Inventory.spawnTiles[super.group].elementAt(Rand.next(Inventory.spawnTiles[super.group].size()));
 
-                if(!Level.isBlocked(bt.tileX,bt.tileY))
-                  if(bt.occupant==0)
+                if(!Level.isBlocked(tile.tileX,tile.tileY))
+                  if(tile.occupant==0)
                 {
-                    return bt;
+                    return tile;
                 }
 
         return null;
