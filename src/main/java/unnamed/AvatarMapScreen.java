@@ -214,7 +214,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 	 * Returns true when placement is refused (after showing a message) and false when it is
 	 * allowed, so callers go ahead only on false.
 	 */
-	private boolean canPlace(ItemDef def)
+	private boolean placementRefused(ItemDef def)
 	{
 		if(def.kind != 2)
 		{
@@ -490,11 +490,11 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		World.paintOverlay(g);
 	}
 
-	private void drawCell(Graphics g, int q, int w, int color,
+	private void drawCell(Graphics g, int x, int y, int color,
 			int cellSize)
 	{
 		g.setColor(colors[color]);
-		g.drawRect(q * Menu.scale, w * Menu.scale,
+		g.drawRect(x * Menu.scale, y * Menu.scale,
 				(cellSize - 1) * Menu.scale,
 				(cellSize - 1) * Menu.scale);
 	}
@@ -882,9 +882,9 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		}
 	}
 
-	public final void setHotspots(TileOption[] rcs)
+	public final void setHotspots(TileOption[] options)
 	{
-		hotspots = rcs;
+		hotspots = options;
 		showItemMenu();
 		Hud.endWait();
 	}
@@ -964,27 +964,27 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		}
 	}
 
-	public final void handleResponse(int id, int action, short loadItems, Vector players)
+	public final void handleResponse(int id, int area, short tileMapVersion, Vector players)
 	{
 		if(id == 0)
 		{
-			GameMidlet.player.area = (byte) action;
+			GameMidlet.player.area = (byte) area;
 			Sprites.getInstance().show();
 			boolean loaded = true;
 			// The tile map is cached after the first join. If the stored record is missing or its
-			// version differs from loadItems, a fresh copy is requested and the wait stays up. The
-			// sheet takes the new version so saveTileMap stores it.
+			// version differs from tileMapVersion, a fresh copy is requested and the wait stays
+			// up. The sheet takes the new version so saveTileMap stores it.
 			if(tileMap == null)
 			{
 				loadTileMap();
-				if(tileMap != null && loadItems == tileMap.version)
+				if(tileMap != null && tileMapVersion == tileMap.version)
 					;
 				else
 				{
 					loaded = false;
 					if(tileMap == null)
 						tileMap = new TileSheet();
-					tileMap.version = loadItems;
+					tileMap.version = tileMapVersion;
 					Request request;
 					(request = RoomRequests.getInstance()).begin((byte) -73);
 					request.send();
@@ -1175,7 +1175,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 					}
 				super.centerCommand = null;
 				super.rightCommand = null;
-				// Frees the item's own footprint first, so canPlace at the new cell is not blocked
+				// Frees the item's own footprint first, so the check at the new cell is not blocked
 				// by the item being moved. pendingPoint keeps the starting cell and item id.
 				clearTiles(selectedItem);
 				pendingPoint = new GridPoint(
@@ -1219,11 +1219,9 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 					values[i].setType(2);
 				}
 				values[0].setChecked(true);
-				OptionEntry[] rigs = values;
-
-				MenuItem po = new MenuItem(Strings.back, new SavePrefsAction(rigs));
+				MenuItem back = new MenuItem(Strings.back, new SavePrefsAction(values));
 				MessageBox.getInstance().clear();
-				OptionsMenu.getInstance().open(rigs, Strings.settingsTitle, Strings.settingsInfo, po);
+				OptionsMenu.getInstance().open(values, Strings.settingsTitle, Strings.settingsInfo, back);
 				Hud.activeDialog = OptionsMenu.getInstance();
 				OptionsMenu.getInstance().centerCommand = new MenuItem(Strings.close, 8);
 				break;
@@ -1241,12 +1239,12 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		World.focusIndex = -1;
 	}
 
-	public final void openTransfer(Vector leftItems, Vector rightItems, int let, byte retrievedList)
+	public final void openTransfer(Vector leftItems, Vector rightItems, int limit, byte flag)
 	{
 		this.leftItems = leftItems;
 		this.rightItems = rightItems;
-		transferLimit = let;
-		transferFlag = retrievedList;
+		transferLimit = limit;
+		transferFlag = flag;
 		final Vector toLeft = Sprites.getInstance().buildItemList(
 				leftItems, GameMidlet.player.id, 3);
 		final Vector toRight = Sprites.getInstance().buildItemList(
@@ -1322,34 +1320,34 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		Hud.scroller.scrollTo(MessageBox.row);
 	}
 
-	static int getPrevX(AvatarMapScreen x)
+	static int getPrevX(AvatarMapScreen screen)
 	{
-		return x.prevX;
+		return screen.prevX;
 	}
 
-	static void setCursorX(AvatarMapScreen x, int cursorX)
+	static void setCursorX(AvatarMapScreen screen, int cursorX)
 	{
-		x.cursorX = cursorX;
+		screen.cursorX = cursorX;
 	}
 
-	static int getPrevY(AvatarMapScreen x)
+	static int getPrevY(AvatarMapScreen screen)
 	{
-		return x.prevY;
+		return screen.prevY;
 	}
 
-	static void setCursorY(AvatarMapScreen x, int cursorY)
+	static void setCursorY(AvatarMapScreen screen, int cursorY)
 	{
-		x.cursorY = cursorY;
+		screen.cursorY = cursorY;
 	}
 
-	static void setSelectedDef(AvatarMapScreen x, int selectedDef)
+	static void setSelectedDef(AvatarMapScreen screen, int selectedDef)
 	{
-		x.selectedDef = selectedDef;
+		screen.selectedDef = selectedDef;
 	}
 
-	static int getSelectedDef(AvatarMapScreen x)
+	static int getSelectedDef(AvatarMapScreen screen)
 	{
-		return x.selectedDef;
+		return screen.selectedDef;
 	}
 
 	static short getSolidThreshold()
@@ -1357,14 +1355,14 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		return solidThreshold;
 	}
 
-	static void setMode(AvatarMapScreen x, int mode)
+	static void setMode(AvatarMapScreen screen, int mode)
 	{
-		x.mode = mode;
+		screen.mode = mode;
 	}
 
-	static void searchItems(AvatarMapScreen x, String query)
+	static void searchItems(AvatarMapScreen screen, String query)
 	{
-		x.resetState();
+		screen.resetState();
 		Vector defs = new Vector();
 		int width = 0;
 		int height = 30;
@@ -1386,7 +1384,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 					width = textWidth + 2;
 				if((textWidth = Hud.smallFont.stringWidth(price)) > width)
 					width = textWidth + 2;
-				defs.addElement(new ShopMenuItem("", new BuyAction(x, i, query), def, height, price, desc));
+				defs.addElement(new ShopMenuItem("", new BuyAction(screen, i, query), def, height, price, desc));
 			}
 		}
 		if(defs.size() > 0)
@@ -1397,98 +1395,97 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			else
 				width = height;
 			Hud.menu.show(defs, Hud.menuStyle, width, height);
-			PopupMenu.listener = new ShopCloseListener(x);
+			PopupMenu.listener = new ShopCloseListener(screen);
 		}
 	}
 
-	static void refreshCursor(AvatarMapScreen x)
+	static void refreshCursor(AvatarMapScreen screen)
 	{
-		x.syncCursorToPlayer();
+		screen.syncCursorToPlayer();
 	}
 
-	static void setPlacing(AvatarMapScreen x, boolean placing)
+	static void setPlacing(AvatarMapScreen screen, boolean placing)
 	{
-		x.placing = placing;
+		screen.placing = placing;
 	}
 
-	static void setEditing(AvatarMapScreen x, boolean editing)
+	static void setEditing(AvatarMapScreen screen, boolean editing)
 	{
-		x.editing = editing;
+		screen.editing = editing;
 	}
 
-	static int getCursorX(AvatarMapScreen x)
+	static int getCursorX(AvatarMapScreen screen)
 	{
-		return x.cursorX;
+		return screen.cursorX;
 	}
 
-	static void setPrevX(AvatarMapScreen x, int prevX)
+	static void setPrevX(AvatarMapScreen screen, int prevX)
 	{
-		x.prevX = prevX;
+		screen.prevX = prevX;
 	}
 
-	static int getCursorY(AvatarMapScreen x)
+	static int getCursorY(AvatarMapScreen screen)
 	{
-		return x.cursorY;
+		return screen.cursorY;
 	}
 
-	static void setPrevY(AvatarMapScreen x, int prevY)
+	static void setPrevY(AvatarMapScreen screen, int prevY)
 	{
-		x.prevY = prevY;
+		screen.prevY = prevY;
 	}
 
-	static void openItemDialog(AvatarMapScreen x, int newDef, String query)
+	static void openItemDialog(AvatarMapScreen screen, int newDef, String query)
 	{
 		final ItemDef def = (ItemDef) ItemCatalog.definitions.elementAt(newDef);
-		// The payment prompt opens only when canPlace returns false, meaning the cursor cell
-		// accepts this item.
-		if(!x.canPlace(def))
-			Hud.askPayment(def.cost, def.premiumCost, new CoinPurchaseAction(x, def, query),
-					new PremiumPurchaseAction(x, def, query),
-					new CancelPurchaseAction(x));
+		// The payment prompt opens only when the cursor cell accepts this item.
+		if(!screen.placementRefused(def))
+			Hud.askPayment(def.cost, def.premiumCost, new CoinPurchaseAction(screen, def, query),
+					new PremiumPurchaseAction(screen, def, query),
+					new CancelPurchaseAction(screen));
 	}
 
-	static void triggerCategoryMenu(AvatarMapScreen x)
+	static void triggerCategoryMenu(AvatarMapScreen screen)
 	{
-		x.showCategoryMenu();
+		screen.showCategoryMenu();
 	}
 
-	static void triggerReset(AvatarMapScreen x)
+	static void triggerReset(AvatarMapScreen screen)
 	{
-		x.resetState();
+		screen.resetState();
 	}
 
-	static boolean canPlaceDef(AvatarMapScreen x, ItemDef def)
+	static boolean placementRefused(AvatarMapScreen screen, ItemDef def)
 	{
-		return x.canPlace(def);
+		return screen.placementRefused(def);
 	}
 
-	static GridPoint getPendingPoint(AvatarMapScreen x)
+	static GridPoint getPendingPoint(AvatarMapScreen screen)
 	{
-		return x.pendingPoint;
+		return screen.pendingPoint;
 	}
 
-	static void clearSelectedPlaced(AvatarMapScreen x)
+	static void clearSelectedPlaced(AvatarMapScreen screen)
 	{
-		x.selectedPlaced = -1;
+		screen.selectedPlaced = -1;
 	}
 
-	static boolean isBlocked(PlacedItem extra)
+	static boolean needsExtraRowFor(PlacedItem item)
 	{
-		return needsExtraRow(extra);
+		return needsExtraRow(item);
 	}
 
-	static void triggerEditMode(AvatarMapScreen x)
+	static void triggerEditMode(AvatarMapScreen screen)
 	{
-		x.enterEditMode();
+		screen.enterEditMode();
 	}
 
-	static byte getAreaId(AvatarMapScreen x)
+	static byte getAreaId(AvatarMapScreen screen)
 	{
-		return x.areaId;
+		return screen.areaId;
 	}
 
-	static boolean hasTransferLists(AvatarMapScreen x)
+	static boolean hasTransferLists(AvatarMapScreen screen)
 	{
-		return x.leftItems != null;
+		return screen.leftItems != null;
 	}
 }

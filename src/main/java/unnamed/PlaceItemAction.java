@@ -13,14 +13,14 @@ public class PlaceItemAction implements Action {
     }
 
     public void execute() {
-        if (AvatarMapScreen.canPlaceDef(screen, ItemCatalog.getDefinition(item.itemId)))
+        if (AvatarMapScreen.placementRefused(screen, ItemCatalog.getDefinition(item.itemId)))
             return;
         GridPoint from = AvatarMapScreen.getPendingPoint(screen);
         int x = AvatarMapScreen.getCursorX(screen);
         int y = AvatarMapScreen.getCursorY(screen);
         item.x = x * 24;
         item.y = y * 24;
-        if (AvatarMapScreen.isBlocked(item))
+        if (AvatarMapScreen.needsExtraRowFor(item))
             item.y += 1;
         AvatarMapScreen.stampTiles(item);
         RoomRequests.getInstance().moveItem(item.itemId, from.x, from.y, x, y, item.orientation);

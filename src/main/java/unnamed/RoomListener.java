@@ -10,7 +10,7 @@ public interface RoomListener {
     void onMenuAction(int id);
     void handleMenu(int id);
     void load(byte areaId, int ownerId, short[] tiles, byte columns, Vector items, Vector players);
-    void handleResponse(int id, int action, short loadItems, Vector players);
+    void handleResponse(int id, int area, short tileMapVersion, Vector players);
     void setHotspots(TileOption[] options);
     void saveTileMap(byte[] data, int solidThreshold);
     void onError(short code, String message);
