@@ -1,12 +1,12 @@
 package unnamed;
 
-// Opens the rank menu
+// Opens the pets menu
 final class CheckUpdateAction implements Action {
 
     /**
-     * Only opens the rank grid of status, battle, clean and play actions.
+     * Only opens the pets grid of feed, cure, medicine and sell actions.
      */
     public final void execute() {
-        GameMenus.buildRankMenu();
+        GameMenus.buildPetsMenu();
     }
 }

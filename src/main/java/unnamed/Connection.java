@@ -179,7 +179,7 @@ public class Connection {
             Inventory.since = System.currentTimeMillis();
         }
         Inventory.ownerId = game.playerId;
-        Inventory.legio = in.readUTF();
+        Inventory.ownerText = in.readUTF();
         java.util.Vector plots = new java.util.Vector();
         for (int n = in.readInt(); n > 0; n--) {
             Plot p = new Plot();

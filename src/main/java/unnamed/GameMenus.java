@@ -77,8 +77,8 @@ public final class GameMenus {
         IconGridItem.showGrid(g);
     }
 
-    // Build Player Status Menu
-    public static void buildRankMenu()  {
+    // Build Pets Menu
+    public static void buildPetsMenu()  {
         Vector g = new Vector();
         g.addElement(new IconGridItem(GameText.iconFiles[4], GameText.actionNames[4], new ReportStatusAction()));
         g.addElement(new IconGridItem(GameText.iconFiles[5], GameText.actionNames[5], new BattleReportAction()));
@@ -121,19 +121,19 @@ public final class GameMenus {
     }
 
     // Send a chat text
-    public static void showToast(String t) {
+    public static void sendChat(String t) {
         // Sends the text as a chat message rather than showing it locally.
         GameRequestSender.getInstance().sendText(t);
     }
 
     // Open the input dialog
-    public static void pushAction(String title, Action a, int n) {
+    public static void openInput(String title, Action a, int n) {
         Hud.inputDialog.open(title,a,1);
         Hud.activeView = Hud.inputDialog;
     }
 
     // Text entered in the input dialog
-    public static String getPlayerName() {
+    public static String getInputText() {
         // Returns raw text; callers parse it, as RecruitAction does with parseInt.
         return Hud.inputDialog.field.getText();
     }

@@ -66,13 +66,13 @@ public final class GameText {
     public static String[] autoMenu = { "Auto Chat", "Xem giờ", "AutoKiss" };
     public static String[] iconFiles = { "bug_delete.png", "cookie_chocolate.png", "cart.png", "tree.png", "apple.png", "cure.png", "vac.png", "money.png" };
     public static String[] actionNames = { "Diệt cỏ, sâu", "Bón phân", "Thu hoạch", "Gieo hạt", "Cho ăn", "Chữa bệnh", "Bơm thuốc", "Bán", "Tưới nước", "Làm đất" };
-    public static String[] hoursSuffix = { "con song ", " ngay", ":" };
+    public static String[] uptimeParts = { "con song ", " ngay", ":" };
     public static String[] autoKissMenu = { "Bật Auto Kiss", "Tắt Auto Kiss", "Trở về", "AutoKiss" };
     public static String[] autoKissMessages = { "Đã bật Auto Kiss", "Đã tắt Auto Kiss" };
     public static String[] listEndMessages = { "OK", "Đã hết danh sách \nQuay lại đầu danh sách ?" };
     /**
      * Prompts and results for adding an account, read by index. Keep the order stable.
      */
-    public static String[] addFriendMessages = { "Nhập tk", "Nhập mk", "Đã tồn tại", "Thêm vào thành công", "Chọn menu -> thêm vào", "Chọn nhân vật", "Trở về", "Đang chuyển tài khoản" };
+    public static String[] accountMessages = { "Nhập tk", "Nhập mk", "Đã tồn tại", "Thêm vào thành công", "Chọn menu -> thêm vào", "Chọn nhân vật", "Trở về", "Đang chuyển tài khoản" };
     public static String[] buyMessages = { "Mua", "Mua Vật Nuôi", "Số lượng:" };
 }

@@ -21,6 +21,6 @@ public class HeroDetailsAction implements Action {
         MessageBox.clear();
         MessageBox.add(Strings.nameLabel + hero.name);
         MessageBox.add(Strings.priceLabel + hero.prices[0] + " " + Strings.coin + " / " + hero.prices[1] + " " + Strings.gold);
-        GameMenus.pushAction(GameText.buyMessages[2], new RecruitAction(hero), 1);
+        GameMenus.openInput(GameText.buyMessages[2], new RecruitAction(hero), 1);
     }
 }

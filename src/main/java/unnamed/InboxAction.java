@@ -34,29 +34,29 @@ public class InboxAction implements Action {
                     v.addElement(new MenuItem(e[0], new InboxAction(4, e[0], e[1])));
                 }
                 v.addElement(new MenuItem(GameText.addStaff, new InboxAction(1, null, null)));
-                Hud.showMenu(GameText.addFriendMessages[5], v);
+                Hud.showMenu(GameText.accountMessages[5], v);
                 break;
             }
             case 1:
-                Hud.inputDialog.open(GameText.addFriendMessages[0], new InboxAction(2, null, null), 0);
+                Hud.inputDialog.open(GameText.accountMessages[0], new InboxAction(2, null, null), 0);
                 break;
             case 2: {
-                String name = GameMenus.getPlayerName();
+                String name = GameMenus.getInputText();
                 for (int i = 0; i < saved.size(); i++) {
                     if (((String[]) saved.elementAt(i))[0].equals(name)) {
-                        Hud.showMessage(GameText.addFriendMessages[2]);
+                        Hud.showMessage(GameText.accountMessages[2]);
                         return;
                     }
                 }
-                Hud.inputDialog.open(GameText.addFriendMessages[1], new InboxAction(3, name, null), 3);
+                Hud.inputDialog.open(GameText.accountMessages[1], new InboxAction(3, name, null), 3);
                 break;
             }
             case 3:
-                RecordStorage.save(user, GameMenus.getPlayerName());
-                Hud.showMessage(GameText.addFriendMessages[3]);
+                RecordStorage.save(user, GameMenus.getInputText());
+                Hud.showMessage(GameText.accountMessages[3]);
                 break;
             default:
-                Hud.showMessage(GameText.addFriendMessages[7]);
+                Hud.showMessage(GameText.accountMessages[7]);
                 GameMenus.beginSession(user, pass);
         }
     }

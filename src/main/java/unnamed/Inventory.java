@@ -10,7 +10,7 @@ public class Inventory {
     public static Vector backpack = new Vector();
     public static Vector battlers = new Vector();
     public static int columns;
-    public static String legio;
+    public static String ownerText;
     public static Point origin;
     public static int ownerId;
     public static Vector plots = new Vector();

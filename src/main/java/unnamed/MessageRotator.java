@@ -47,7 +47,7 @@ final class MessageRotator implements Action, Runnable {
             Timing.sleep(3000);
             // A list saved shorter meanwhile wraps by its size; an empty one sends nothing.
             if (!messages.isEmpty())
-                GameMenus.showToast((String) messages.elementAt(this.index % messages.size()));
+                GameMenus.sendChat((String) messages.elementAt(this.index % messages.size()));
             this.index++;
             if (this.index >= messages.size()) {
                 this.index = 0;

@@ -11,7 +11,7 @@ final class RecruitAction implements Action {
     public final void execute()  {
         // The dialog text is the count; each unit is its own request, option 1 while the first
         // price is positive, else 2.
-        int count = Integer.parseInt(GameMenus.getPlayerName());
+        int count = Integer.parseInt(GameMenus.getInputText());
         if (count>0) {
             for (int i=0;i<count;i++) {
                 if (hero.prices[0]>0) {

@@ -10,11 +10,11 @@ class SendMessageAction implements Action
     }
     
     /**
-     * Sends Inventory.legio to the battler given at construction, addressed by its id.
+     * Sends Inventory.ownerText to the battler given at construction, addressed by its id.
      */
     public final void execute()
     {
-      MessageService.getInstance().sendMessage(Inventory.legio,target.id);
+      MessageService.getInstance().sendMessage(Inventory.ownerText,target.id);
     }
 
     SendMessageAction() {}

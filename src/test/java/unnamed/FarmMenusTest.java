@@ -213,11 +213,11 @@ public class FarmMenusTest {
         choose(inbox, n); // the add row
         type("farmer" + n);
         type("pw");
-        waitMessage(GameText.addFriendMessages[3]);
+        waitMessage(GameText.accountMessages[3]);
         assertEquals(n + 1, RecordStorage.getEntries().size());
         choose(inbox, n + 1);
         type("farmer" + n);
-        waitMessage(GameText.addFriendMessages[2]);
+        waitMessage(GameText.accountMessages[2]);
         assertEquals(n + 1, RecordStorage.getEntries().size());
         choose(inbox, n); // switch to it
         DataInputStream in = expect(115);
@@ -241,7 +241,7 @@ public class FarmMenusTest {
     public void vipMenuChatsAndKisses() throws Exception {
         Action vip = new InvokeAction();
         choose(vip, 1); // time
-        String time = GameText.hoursSuffix[0] + "0" + GameText.hoursSuffix[1] + " 0" + GameText.hoursSuffix[2];
+        String time = GameText.uptimeParts[0] + "0" + GameText.uptimeParts[1] + " 0" + GameText.uptimeParts[2];
         for (int i = 0; i < 300 && Hud.messages.isEmpty(); i++) Thread.sleep(10);
         assertTrue(Hud.messages.toString(), ((String) Hud.messages.lastElement()).startsWith(time));
         choose(vip, 0);

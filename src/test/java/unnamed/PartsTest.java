@@ -120,7 +120,7 @@ public class PartsTest {
         DataInputStream in = sent(105);
         assertEquals(10, in.readInt());
         assertEquals(1, in.readInt());
-        Inventory.legio = "hi";
+        Inventory.ownerText = "hi";
         Battler b = new Battler();
         b.id = 9;
         new SendMessageAction(b).execute();

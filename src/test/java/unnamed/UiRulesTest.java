@@ -96,13 +96,13 @@ public class UiRulesTest {
         assertFalse(Hud.inputDialog.visible);
         assertEquals("Bob", Hud.inputDialog.field.getText());
         assertEquals(101, probe.action);
-        GameMenus.pushAction("n", count, 1);
+        GameMenus.openInput("n", count, 1);
         Hud.inputDialog.box.setString("12");
         Hud.inputDialog.commandAction(new Command("Back", Command.BACK, 1), Hud.inputDialog.box);
         assertEquals(0, runs);
         Hud.inputDialog.commandAction(new Command("OK", Command.OK, 1), Hud.inputDialog.box);
         assertEquals(1, runs);
-        assertEquals("12", GameMenus.getPlayerName());
+        assertEquals("12", GameMenus.getInputText());
     }
 
     @Test
