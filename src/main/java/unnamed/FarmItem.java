@@ -11,7 +11,7 @@ public final class FarmItem extends MapObject
 {
     public short subType;
     public short spriteId;
-    public byte alpha;
+    public byte transform;
     public boolean inStorage;
     
     public FarmItem() {
@@ -48,9 +48,8 @@ public final class FarmItem extends MapObject
                 return;
             }
             // The source rectangle is in sheet units times Menu.scale, and the destination uses
-            // world zoom. alpha fills drawRegion's transform slot, so it picks a rotation or
-            // mirror, not transparency.
-            g.drawRegion(Resources.getImagePack((int)frame.sheetId).image, frame.srcX * Menu.scale, frame.srcY * Menu.scale, frame.width * Menu.scale, frame.height * Menu.scale, this.alpha, (this.x + decoration.offsetX) * WorldObject.zoom, (this.y + decoration.offsetY) * WorldObject.zoom, 0);
+            // world zoom. transform picks drawRegion's rotation or mirror.
+            g.drawRegion(Resources.getImagePack((int)frame.sheetId).image, frame.srcX * Menu.scale, frame.srcY * Menu.scale, frame.width * Menu.scale, frame.height * Menu.scale, this.transform, (this.x + decoration.offsetX) * WorldObject.zoom, (this.y + decoration.offsetY) * WorldObject.zoom, 0);
         }
         else {
             final SpriteImage sprite = Resources.getSprite(decoration.frameId);
@@ -61,7 +60,7 @@ public final class FarmItem extends MapObject
             }
             // Culling runs first. Sprites with loadState -1 are then skipped.
             if (sprite.loadState != -1) {
-                g.drawRegion(sprite.image, 0, 0, sprite.width, sprite.height, this.alpha, drawX, drawY, 0);
+                g.drawRegion(sprite.image, 0, 0, sprite.width, sprite.height, this.transform, drawX, drawY, 0);
             }
         }
     }

@@ -171,7 +171,7 @@ public class SpriteStore {
 
     /**
      * -40: the objects of the map. Decorations: byte n, n x (byte kind, short x, y, subType,
-     * spriteId, byte alpha); sprites: byte n, n x (short sprite, short image, short frame, short
+     * spriteId, byte transform); sprites: byte n, n x (short sprite, short image, short frame, short
      * x, y, byte flip).
      */
     public static void loadObjectData(byte[] data) throws IOException {
@@ -179,7 +179,7 @@ public class SpriteStore {
         Vector items = new Vector();
         for (int n = in.readByte(); n > 0; n--) {
             FarmItem item = new FarmItem(in.readByte(), in.readShort(), in.readShort(), in.readShort(), in.readShort());
-            item.alpha = in.readByte();
+            item.transform = in.readByte();
             items.addElement(item);
         }
         Vector list = new Vector();
