@@ -98,7 +98,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 	{
 		World.addActor(GameMidlet.player);
 		GameMidlet.player.x = spawnPoint.x;
-		((Actor) GameMidlet.player).y = spawnPoint.y;
+		GameMidlet.player.y = spawnPoint.y;
 		GameMidlet.player.motion = 0;
 		Camera.getInstance().centerOn(spawnPoint.x * Menu.scale, spawnPoint.y * Menu.scale);
 	}
@@ -111,7 +111,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		editing = true;
 		// Pixel to cell: x 84 gives 84/24 = 3.
 		cursorX = GameMidlet.player.x / 24;
-		cursorY = ((Actor) GameMidlet.player).y / 24;
+		cursorY = GameMidlet.player.y / 24;
 		World.removeActor(GameMidlet.player);
 	}
 
@@ -120,7 +120,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		Overlay.clear();
 
 		cursorX = GameMidlet.player.x / 24;
-		cursorY = ((Actor) GameMidlet.player).y / 24;
+		cursorY = GameMidlet.player.y / 24;
 		World.removeActor(GameMidlet.player);
 	}
 
@@ -130,7 +130,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		for(int i = 0; i < World.actors.size(); i++)
 		{
 			final Avatar player;
-			if(((Actor) (player = (Avatar) World.actors.elementAt(i))).state != 0
+			if((player = (Avatar) World.actors.elementAt(i)).state != 0
 					|| player.id == GameMidlet.player.id)
 				continue;
 			list.addElement(new MenuItem(player.name, new NotifyAction(player)));
@@ -355,7 +355,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		{
 			// Cell centre in unscaled pixels: cell 3 gives 84.
 			GameMidlet.player.x = cursorX * 24 + 12;
-			((Actor) GameMidlet.player).y = cursorY * 24 + 12;
+			GameMidlet.player.y = cursorY * 24 + 12;
 			if(selectedPlaced != -1 && placedItems.size() > 0)
 			{
 				final Actor item = (PlacedItem) placedItems
@@ -550,13 +550,13 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				+ crossY * cellSize / 2, World.rows
 						* cellSize - 30);
 		GameMidlet.player.x = spawnPoint.x;
-		((Actor) GameMidlet.player).y = spawnPoint.y;
+		GameMidlet.player.y = spawnPoint.y;
 
 		final ActorState state;
 		if((state = World.findState(GameMidlet.player.id)) != null)
 		{
 			state.moveTo(GameMidlet.player.x,
-					((Actor) GameMidlet.player).y);
+					GameMidlet.player.y);
 			state.stop();
 		}
 
@@ -568,7 +568,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		{
 			final Player player = (Player) players.elementAt(i);
 			player.homeX = player.x;
-			((Avatar) player).homeY = ((Actor) player).y;
+			player.homeY = player.y;
 			// The own player is not added here; resetPlayerToSpawn adds it.
 			if(player.id != GameMidlet.player.id)
 				World.addActor(player);
@@ -616,15 +616,13 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				item.y += 1;
 		}
 
-		Sprites.getInstance();
 		Sprites.clearObjects();
 
 		// Register the placed items with the world
-		final Vector items2 = this.placedItems;
-		for(int i = 0; i < items2.size(); i++)
+		for(int i = 0; i < this.placedItems.size(); i++)
 		{
 			final PlacedItem item;
-			World.objects.addElement(item = (PlacedItem) items2
+			World.objects.addElement(item = (PlacedItem) this.placedItems
 					.elementAt(i));
 			stampTiles(item);
 		}
@@ -818,7 +816,6 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				showItemMenu();
 				break;
 			case 8: // close options menu
-				OptionsMenu.getInstance();
 				Hud.activeDialog = null;
 				break;
 			case 50: // confirm the tile changes
@@ -837,16 +834,14 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				Hud.startWait();
 				break;
 			case 100: // invite dialog
-				InputBox input;
 				RoomRequests.getInstance()
-						.invite((input = Hud.textInput).field
+						.invite(Hud.textInput.field
 								.getText(), 0, 0);
 				Hud.endWait();
 				break;
 			case 101: // name dialog
-				InputBox dialog;
 				HomeRequests.getInstance()
-						.sendName((dialog = Hud.textInput).field
+						.sendName(Hud.textInput.field
 								.getText());
 				break;
 			default:
@@ -862,8 +857,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		// keeps the edited tiles but still drops the snapshot.
 		if(code == 0)
 		{
-			final Vector options;
-			(options = new Vector()).addElement(new MenuItem(Strings.yes, 50));
+			final Vector options = new Vector();
+			options.addElement(new MenuItem(Strings.yes, 50));
 			options.addElement(new MenuItem(Strings.no, 51));
 			Hud.showChoice(message, options);
 		}
@@ -876,7 +871,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			PacketHandler.register();
 
 			GameMidlet.player.x = spawnPoint.x;
-			((Actor) GameMidlet.player).y = spawnPoint.y;
+			GameMidlet.player.y = spawnPoint.y;
 			super.leftCommand = Sprites.getInstance().menuCommand;
 			Camera.getInstance().loadBackground(70 + areaId);
 		}
@@ -960,7 +955,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		{
 			final GridPoint offset = (GridPoint) def.footprint.elementAt(i);
 			World.cells[(item.y / 24 + offset.y) * World.columns
-					+ (item.x / 24 + offset.x)] = (byte) flag;
+					+ (item.x / 24 + offset.x)] = flag;
 		}
 	}
 
@@ -985,8 +980,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 					if(tileMap == null)
 						tileMap = new TileSheet();
 					tileMap.version = tileMapVersion;
-					Request request;
-					(request = RoomRequests.getInstance()).begin((byte) -73);
+					Request request = RoomRequests.getInstance();
+					request.begin((byte) -73);
 					request.send();
 				}
 			}
@@ -1085,8 +1080,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			advanceQueue();
 			return;
 		}
-		final Vector options;
-		(options = new Vector()).addElement(new MenuItem(Strings.visit, new VisitAction()));
+		final Vector options = new Vector();
+		options.addElement(new MenuItem(Strings.visit, new VisitAction()));
 		options.addElement(new MenuItem(Strings.myHome, new EnterHomeAction(this)));
 		Hud.menu.show(options, 2);
 	}
@@ -1112,14 +1107,14 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		{
 			case 1: // storage
 			{
-				Request request;
-				(request = HomeRequests.getInstance()).begin((byte) -87);
+				Request request = HomeRequests.getInstance();
+				request.begin((byte) -87);
 				request.send();
 				return;
 			}
 			case 2: // decorate menu
-				Vector options;
-				(options = new Vector()).addElement(new MenuItem(Strings.buyItem, 6));
+				Vector options = new Vector();
+				options.addElement(new MenuItem(Strings.buyItem, 6));
 				options.addElement(new MenuItem(Strings.changeFloor, 7));
 				if(placedItems.size() > 0)
 					options.addElement(new MenuItem(Strings.arrange, 8));
@@ -1145,8 +1140,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 					if(hotspots == null)
 					{
 						Overlay.clear();
-						Request request;
-						(request = RoomRequests.getInstance()).begin((byte) -43);
+						Request request = RoomRequests.getInstance();
+						request.begin((byte) -43);
 						request.send();
 						Hud.startWait();
 					}

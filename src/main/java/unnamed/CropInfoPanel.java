@@ -34,7 +34,7 @@ final class CropInfoPanel extends MenuItem {
             final ItemTemplate item = Resources.getItem(this.crop.templateId);
             MessageBox.clear();
             // Condition is shown as the remaining share, 100 minus usedPercent.
-            MessageBox.add(new StringBuffer(String.valueOf(Strings.conditionLabel)).append(100 - this.crop.usedPercent).append("%").toString());
+            MessageBox.add(Strings.conditionLabel + (100 - this.crop.usedPercent) + "%");
             MessageBox.add(item.name);
             if (this.crop.note != null && !this.crop.note.equals("")) {
                 MessageBox.add(this.crop.note);
@@ -42,12 +42,12 @@ final class CropInfoPanel extends MenuItem {
             // Mode 0 lists a description. Other modes list a level, and a parent id of -2 lists
             // neither.
             if (this.mode == 0) {
-                MessageBox.add(new StringBuffer(String.valueOf(Strings.itemInfoLabels[2])).append(": ").append(Resources.describe(item)).toString());
+                MessageBox.add(Strings.itemInfoLabels[2] + ": " + Resources.describe(item));
             }
             else if (item.parentId != -2) {
                 // A non-negative parent id means the level is stored on the parent template
                 byte level = ((LeveledItem)((item.parentId >= 0) ? Resources.getItem(item.parentId) : item)).level;
-                MessageBox.add(new StringBuffer(String.valueOf(Strings.itemInfoLabels[2])).append(": ").append(level).toString());
+                MessageBox.add(Strings.itemInfoLabels[2] + ": " + level);
             }
         }
     }

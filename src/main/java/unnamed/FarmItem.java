@@ -31,14 +31,13 @@ public final class FarmItem extends MapObject
     
     public final void paint(final Graphics g) {
         // Stored items take their decoration from world storage, the rest from shared resources.
-        Decoration found;
+        final Decoration decoration;
         if (this.inStorage) {
-            found = World.getStoredDecoration(this.spriteId);
+            decoration = World.getStoredDecoration(this.spriteId);
         }
         else {
-            found = Resources.getDecoration(this.spriteId);
+            decoration = Resources.getDecoration(this.spriteId);
         }
-        final Decoration decoration = found;
         // Culling compares scaled frame bounds with the camera rectangle. Anything partly on
         // screen is still drawn.
         if (!this.inStorage && World.mapId != 68 && World.mapId != 69 && World.mapId != 70) {
@@ -49,7 +48,7 @@ public final class FarmItem extends MapObject
             }
             // The source rectangle is in sheet units times Menu.scale, and the destination uses
             // world zoom. transform picks drawRegion's rotation or mirror.
-            g.drawRegion(Resources.getImagePack((int)frame.sheetId).image, frame.srcX * Menu.scale, frame.srcY * Menu.scale, frame.width * Menu.scale, frame.height * Menu.scale, this.transform, (this.x + decoration.offsetX) * WorldObject.zoom, (this.y + decoration.offsetY) * WorldObject.zoom, 0);
+            g.drawRegion(Resources.getImagePack(frame.sheetId).image, frame.srcX * Menu.scale, frame.srcY * Menu.scale, frame.width * Menu.scale, frame.height * Menu.scale, this.transform, (this.x + decoration.offsetX) * WorldObject.zoom, (this.y + decoration.offsetY) * WorldObject.zoom, 0);
         }
         else {
             final SpriteImage sprite = Resources.getSprite(decoration.frameId);

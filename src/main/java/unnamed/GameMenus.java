@@ -143,8 +143,7 @@ public final class GameMenus {
         if (started)
             return;
 
-        Runnable t = new NetworkLoop();
-        new Thread(t).start();
+        new Thread(new NetworkLoop()).start();
 
         started = true;
     }

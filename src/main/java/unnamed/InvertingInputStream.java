@@ -20,7 +20,7 @@ final class InvertingInputStream extends InputStream {
         if (i == -1) {
             return -1;
         }
-        return (int) (~i) & 255;
+        return ~i & 255;
     }
 
     public final void close() throws IOException {

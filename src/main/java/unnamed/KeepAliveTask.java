@@ -26,8 +26,7 @@ final class KeepAliveTask implements Action,Runnable
             return;
         }
         running = true;
-        Thread loopThread = new Thread(this);
-        loopThread.start();
+        new Thread(this).start();
         Engine.showMessage(GameText.autoKissMessages[0]);
     }
 

@@ -21,10 +21,10 @@ final class MapSizeAction implements Action {
             AvatarMapScreen.setCursorY(screen,AvatarMapScreen.getPrevY(screen));
 
             GameMidlet.player.x = AvatarMapScreen.getPrevX(screen)*24;
-            ((Avatar) GameMidlet.player).y = AvatarMapScreen.getPrevY(screen)*24;
+            GameMidlet.player.y = AvatarMapScreen.getPrevY(screen)*24;
 
             Camera.getInstance().centerOn(GameMidlet.player.x * Menu.scale,
-                    ((Avatar) GameMidlet.player).y * Menu.scale);
+                    GameMidlet.player.y * Menu.scale);
         }
 
         AvatarMapScreen.setSelectedDef(screen,defIndex);

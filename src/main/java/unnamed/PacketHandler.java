@@ -41,7 +41,6 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                     if (itemId != -1) {
                         value = message.reader().readInt();
                     }
-                    Sprites.getInstance();
                     Sprites.setActiveItem(itemId, value);
                     break;
                 }
@@ -51,7 +50,6 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                 }
                 case 53: {
                     final int amount = message.reader().readInt();
-                    Sprites.getInstance();
                     Sprites.applyAmount(amount);
                     break;
                 }
@@ -87,7 +85,6 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                 case 57: {
                     final int entityId = message.reader().readInt();
                     final byte state = message.reader().readByte();
-                    Sprites.getInstance();
                     Sprites.setEntityState(entityId, state);
                     break;
                 }
@@ -141,7 +138,6 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                 case 87: {
                     final int entityId = message.reader().readInt();
                     final byte mode = message.reader().readByte();
-                    EventManager.getInstance();
                     Entity entity;
                     // Only some entity types show the effect
                     if ((entity = World.findEntity(entityId)) != null && (entity.type == 2 || entity.type == 13)) {
@@ -152,7 +148,7 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                         // The end point sits right of the entity: 70, plus 35 per scale step above
                         // 1, plus a random offset. At scale 2 that is x + 105 + random.
                         effect.points[effect.pointCount - 1].x = entity.x + 70 + (Menu.scale - 1) * 35 + Rand.next(25);
-                        effect.points[effect.pointCount - 1].y = ((WorldObject)entity).y;
+                        effect.points[effect.pointCount - 1].y = entity.y;
                         effect.speed = 1;
                         effect.direction = -1;
                         effect.setStage(1);
@@ -218,7 +214,6 @@ public final class PacketHandler extends BaseHandler implements MessageListener
                     final byte status = message.reader().readByte();
                     final int value = message.reader().readInt();
                     final short itemId = message.reader().readShort();
-                    EventManager.getInstance();
                     Entity found;
                     // Fall back to the lobby list when the entity is not in the world
                     if ((found = World.findEntity(entityId)) == null && Lobby.entities != null) {
@@ -269,12 +264,11 @@ public final class PacketHandler extends BaseHandler implements MessageListener
         	entity.addItem(new OwnedItem(message.reader().readShort()));
         }
         entity.x = message.reader().readShort();
-        ((WorldObject)entity).y = message.reader().readShort();
+        entity.y = message.reader().readShort();
         entity.direction = message.reader().readByte();
         // Progress is stored inverted, so a wire byte of 30 becomes 70.
         entity.progress = (byte)(100 - message.reader().readByte());
         entity.stage = message.reader().readShort();
-        Sprites.getInstance();
         Sprites.addEntity(entity);
     }
 }

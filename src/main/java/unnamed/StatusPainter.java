@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 import main.GameMidlet;
 import main.Hud;
@@ -10,11 +9,6 @@ public final class StatusPainter {
 
 	private static StatusPainter instance = null;
 	private int textY = 2;
-
-	public StatusPainter() {
-		Image[] icons = { null, null, null, null };
-		int[] energyThresholds = { 7, 8, 10 };
-	}
 
 	/**
 	 * The single instance is created on the first call.

@@ -12,7 +12,6 @@ final class UnitListAction implements Action {
         // cleared.
         for (int i=0; i<Assets.heroes.size(); i++) {
             hero = (Hero) Assets.heroes.elementAt(i);
-            Inventory.getInstance();
             row = new BuyAction(GameText.buyMessages[0],
                     new HeroDetailsAction(hero), hero, i);
             rows.addElement(row);
