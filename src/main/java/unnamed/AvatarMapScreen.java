@@ -110,8 +110,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		super.centerCommand = null;
 		editing = true;
 		// Pixel to cell: x 84 gives 84/24 = 3.
-		cursorX = GameMidlet.player.x / 24;
-		cursorY = GameMidlet.player.y / 24;
+		cursorX = GameMidlet.player.x / World.tileSize;
+		cursorY = GameMidlet.player.y / World.tileSize;
 		World.removeActor(GameMidlet.player);
 	}
 
@@ -119,8 +119,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 	{
 		Overlay.clear();
 
-		cursorX = GameMidlet.player.x / 24;
-		cursorY = GameMidlet.player.y / 24;
+		cursorX = GameMidlet.player.x / World.tileSize;
+		cursorY = GameMidlet.player.y / World.tileSize;
 		World.removeActor(GameMidlet.player);
 	}
 
@@ -246,8 +246,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			// Skips the item being moved so it does not clash with its own copy.
 			if(i != selectedPlaced
 					&& placed.itemId == def.id
-					&& cursorX == placed.x / 24
-					&& cursorY == placed.y / 24)
+					&& cursorX == placed.x / World.tileSize
+					&& cursorY == placed.y / World.tileSize)
 			{
 				error = Strings.alreadyPlaced;
 				break;
@@ -354,14 +354,14 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		if(moved)
 		{
 			// Cell centre in unscaled pixels: cell 3 gives 84.
-			GameMidlet.player.x = cursorX * 24 + 12;
-			GameMidlet.player.y = cursorY * 24 + 12;
+			GameMidlet.player.x = cursorX * World.tileSize + 12;
+			GameMidlet.player.y = cursorY * World.tileSize + 12;
 			if(selectedPlaced != -1 && placedItems.size() > 0)
 			{
 				final Actor item = (PlacedItem) placedItems
 						.elementAt(selectedPlaced);
-				item.x = cursorX * 24;
-				item.y = cursorY * 24;
+				item.x = cursorX * World.tileSize;
+				item.y = cursorY * World.tileSize;
 				// Keeps draw order by depth after the moved item changes position.
 				World.sortByDepth(World.objects);
 			}
@@ -398,7 +398,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		Hud.background.paintBack(g);
 		if(editing && !Hud.menu.visible)
 		{
-			final int cellSize = 24;
+			final int cellSize = World.tileSize;
 			if(!placing && selectedPlaced == -1)
 			{
 				// Tile editing: outline the cells the selected tile may replace
@@ -450,7 +450,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			// The cursor is outlined at full cell size. Other cells use 2 px inset outlines; cell
 			// 3 is drawn from 74 with side 19 instead of from 72 with side 23.
 			drawCell(g, cursorX * cellSize, cursorY
-					* cellSize, 1, 24);
+					* cellSize, 1, cellSize);
 		}
 
 		Hud.background.paintFront(g);
@@ -460,16 +460,16 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			{
 				final ItemDef def = (ItemDef) ItemCatalog.definitions
 						.elementAt(selectedDef);
-				ItemCatalog.drawItem(g, def.imageIndex, (cursorX * 24
-						+ def.offsetX) * Menu.scale, (cursorY * 24
+				ItemCatalog.drawItem(g, def.imageIndex, (cursorX * World.tileSize
+						+ def.offsetX) * Menu.scale, (cursorY * World.tileSize
 						+ def.offsetY) * Menu.scale,
 						0);
 			}
 
 			if(!Hud.menu.visible)
-				g.drawImage(handImage, (cursorX * 24
+				g.drawImage(handImage, (cursorX * World.tileSize
 						+ 12) * Menu.scale,
-						(cursorY * 24
+						(cursorY * World.tileSize
 								+ blinkFrame) * Menu.scale,
 						Graphics.BOTTOM | Graphics.HCENTER);
 			// mode is -1 outside tile editing, so hotspots[selectedDef] is read only while a tile
@@ -477,9 +477,9 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			if(mode != -1)
 				Hud.font.drawString(g, hotspots[selectedDef].name + "("
 						+ Hud.formatPrice(hotspots[selectedDef].cost, hotspots[selectedDef].premiumCost, true)
-						+ ")", (cursorX * 24
+						+ ")", (cursorX * World.tileSize
 						+ 12) * Menu.scale,
-						(cursorY * 24 - 40)
+						(cursorY * World.tileSize - 40)
 								* Menu.scale, 2);
 			// Cycles 0..5 per paint, so the hand bobs by up to five pixels.
 			blinkFrame++;
@@ -513,7 +513,7 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		Hud.background.load(68 + this.areaId);
 		World.focusIndex = -1;
 
-		final int cellSize = 24;
+		final int cellSize = World.tileSize;
 		int crossX = -1;
 		int crossY = 0;
 
@@ -637,14 +637,14 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 	 */
 	private static boolean needsExtraRow(PlacedItem item)
 	{
-		if(ItemCatalog.getDefinition(item.itemId).kind != 2 && item.y >= 24)
+		if(ItemCatalog.getDefinition(item.itemId).kind != 2 && item.y >= World.tileSize)
 		{
-			final int idxAbove = (item.y / 24 - 1)
+			final int idxAbove = (item.y / World.tileSize - 1)
 					* World.columns
-					+ item.x / 24;
+					+ item.x / World.tileSize;
 			if(World.tiles[idxAbove] >= solidThreshold
-					&& World.tiles[item.y / 24 * World.columns
-							+ item.x / 24] < solidThreshold)
+					&& World.tiles[item.y / World.tileSize * World.columns
+							+ item.x / World.tileSize] < solidThreshold)
 				return true;
 		}
 		return false;
@@ -895,8 +895,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		{
 			final Actor placed;
 			if((placed = (PlacedItem) placedItems
-					.elementAt(j)).x / 24 == item.x / 24
-					&& placed.y / 24 == item.y / 24)
+					.elementAt(j)).x / World.tileSize == item.x / World.tileSize
+					&& placed.y / World.tileSize == item.y / World.tileSize)
 				cellCount++;
 		}
 		// Only free the cells when no other item shares this cell
@@ -906,8 +906,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 			for(int i = 0; i < def.footprint.size(); i++)
 			{
 				final GridPoint offset = (GridPoint) def.footprint.elementAt(i);
-				World.cells[(item.y / 24 + offset.y) * World.columns
-						+ (item.x / 24 + offset.x)] = 80;
+				World.cells[(item.y / World.tileSize + offset.y) * World.columns
+						+ (item.x / World.tileSize + offset.x)] = 80;
 			}
 		}
 	}
@@ -923,8 +923,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		{
 			final PlacedItem candidate;
 			if((candidate = (PlacedItem) placedItems
-					.elementAt(j)).x / 24 == key.x
-					&& candidate.y / 24 == key.y
+					.elementAt(j)).x / World.tileSize == key.x
+					&& candidate.y / World.tileSize == key.y
 					&& candidate.itemId == key.itemId)
 			{
 				match = candidate;
@@ -954,8 +954,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		for(int i = 0; i < def.footprint.size(); i++)
 		{
 			final GridPoint offset = (GridPoint) def.footprint.elementAt(i);
-			World.cells[(item.y / 24 + offset.y) * World.columns
-					+ (item.x / 24 + offset.x)] = flag;
+			World.cells[(item.y / World.tileSize + offset.y) * World.columns
+					+ (item.x / World.tileSize + offset.x)] = flag;
 		}
 	}
 
@@ -1093,8 +1093,8 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 		{
 			final Actor item;
 			if((item = (PlacedItem) placedItems
-					.elementAt(i)).x / 24 == cursorX
-					&& item.y / 24 == cursorY)
+					.elementAt(i)).x / World.tileSize == cursorX
+					&& item.y / World.tileSize == cursorY)
 			{
 				index = i;
 				break;

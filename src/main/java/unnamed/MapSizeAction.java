@@ -20,8 +20,8 @@ final class MapSizeAction implements Action {
             AvatarMapScreen.setCursorX(screen,AvatarMapScreen.getPrevX(screen));
             AvatarMapScreen.setCursorY(screen,AvatarMapScreen.getPrevY(screen));
 
-            GameMidlet.player.x = AvatarMapScreen.getPrevX(screen)*24;
-            GameMidlet.player.y = AvatarMapScreen.getPrevY(screen)*24;
+            GameMidlet.player.x = AvatarMapScreen.getPrevX(screen)*World.tileSize;
+            GameMidlet.player.y = AvatarMapScreen.getPrevY(screen)*World.tileSize;
 
             Camera.getInstance().centerOn(GameMidlet.player.x * Menu.scale,
                     GameMidlet.player.y * Menu.scale);

@@ -18,8 +18,8 @@ public class PlaceItemAction implements Action {
         GridPoint from = AvatarMapScreen.getPendingPoint(screen);
         int x = AvatarMapScreen.getCursorX(screen);
         int y = AvatarMapScreen.getCursorY(screen);
-        item.x = x * 24;
-        item.y = y * 24;
+        item.x = x * World.tileSize;
+        item.y = y * World.tileSize;
         if (AvatarMapScreen.needsExtraRowFor(item))
             item.y += 1;
         AvatarMapScreen.stampTiles(item);

@@ -35,20 +35,20 @@ public class Player extends Avatar {
         int dx = 0;
         int dy = 0;
         if (Hud.isKeyPressed(2))
-            dy = -24;
+            dy = -World.tileSize;
         else if (Hud.isKeyPressed(8))
-            dy = 24;
+            dy = World.tileSize;
         else if (Hud.isKeyPressed(4)) {
-            dx = -24;
+            dx = -World.tileSize;
             facing = Avatar.facingLeft;
         }
         else if (Hud.isKeyPressed(6)) {
-            dx = 24;
+            dx = World.tileSize;
             facing = 0;
         }
         if ((dx != 0 || dy != 0) && motion == 0 && x + dx >= 0 && y + dy >= 0) {
-            int cx = (x + dx) / 24;
-            int cy = (y + dy) / 24;
+            int cx = (x + dx) / World.tileSize;
+            int cy = (y + dy) / World.tileSize;
             if (cx < World.columns && cy < World.rows) {
                 byte cell = World.cells[cy * World.columns + cx];
                 if (cell == 80 || cell == 21) {

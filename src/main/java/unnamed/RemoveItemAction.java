@@ -17,8 +17,8 @@ public class RemoveItemAction implements Action {
         Request r = RoomRequests.getInstance();
         r.begin((byte) -75);
         r.writeInt(item.itemId);
-        r.writeByte((byte) (item.x / 24));
-        r.writeByte((byte) (item.y / 24));
+        r.writeByte((byte) (item.x / World.tileSize));
+        r.writeByte((byte) (item.y / World.tileSize));
         r.send();
         Hud.startWait();
     }

@@ -142,8 +142,8 @@ public final class RoomHandler {
         item.x = in.readByte();
         item.y = in.readByte();
         if (full) {
-            item.x *= 24;
-            item.y *= 24;
+            item.x *= World.tileSize;
+            item.y *= World.tileSize;
             item.orientation = in.readByte();
         }
         return item;

@@ -92,15 +92,15 @@ public final class Wanderer extends Creature
         target=new Point();
         // Snaps to the 24 px grid: one of columns-1 columns and one of three rows, 12 px below the
         // origin.
-        target.x=drawX=tileX=Inventory.origin.x+Rand.next(Inventory.columns-1)*24;
-        target.y=tileY=drawY=Inventory.origin.y+12+Rand.next(3)*24;
+        target.x=drawX=tileX=Inventory.origin.x+Rand.next(Inventory.columns-1)*SpriteStore.TILE;
+        target.y=tileY=drawY=Inventory.origin.y+12+Rand.next(3)*SpriteStore.TILE;
         }
 
     public final void placeRandom() {
 
         // Like placeAtStart, but 30 px further right and only setting target, not the current
         // position.
-        target=new Point(Inventory.origin.x+30+Rand.next(Inventory.columns-2)*24,Inventory.origin.y+12+Rand.next(3)*24);
+        target=new Point(Inventory.origin.x+30+Rand.next(Inventory.columns-2)*SpriteStore.TILE,Inventory.origin.y+12+Rand.next(3)*SpriteStore.TILE);
     }
 
     public final void placeNear(Point point) {

@@ -18,7 +18,7 @@ public class World {
     public static int mapId;
     public static Vector objects = new Vector();
     public static short rows;
-    public static int tileSize = 24;
+    public static final int tileSize = 24;
     public static short[] tiles;
     public static TileSet tileset;
     /** Decorations of stored farm items by sprite id (Integer), filled by the farm map loader. */
