@@ -1137,14 +1137,11 @@ public final class AvatarMapScreen extends BaseScreen implements RoomListener
 				editing = true;
 				if(hotspots == null)
 				{
-					if(hotspots == null)
-					{
-						Overlay.clear();
-						Request request = RoomRequests.getInstance();
-						request.begin((byte) -43);
-						request.send();
-						Hud.startWait();
-					}
+					Overlay.clear();
+					Request request = RoomRequests.getInstance();
+					request.begin((byte) -43);
+					request.send();
+					Hud.startWait();
 					return;
 				}
 				showItemMenu();
